@@ -1,0 +1,37 @@
+package com.ml.milimall.activity;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+
+import com.ml.milimall.R;
+
+class LoginPwToggleClickListener implements View.OnClickListener {
+
+  final LoginActivity activity;
+
+  LoginPwToggleClickListener(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // The tag must already hold an Integer; a null tag throws here. Tag 1 means hidden, so this
+    // tap shows the password and stores 2.
+    int type = ((Integer) activity.loginPwIv.getTag()).intValue();
+    if (type == 1) {
+      activity.loginPwIv.setTag(Integer.valueOf(2));
+      activity.loginPwIv.setImageResource(R.mipmap.ic_show_pw);
+      //显示
+      activity.loginPwEt.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+    } else {
+      activity.loginPwIv.setTag(Integer.valueOf(1));
+      activity.loginPwIv.setImageResource(R.mipmap.ic_hint_pw);
+      //隐藏
+      activity.loginPwEt.setInputType(128);
+      activity.loginPwEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
+    }
+    // Puts the cursor back at the end of the text after the switch.
+    activity.loginPwEt.setSelection(activity.loginPwEt.getText().length());
+  }
+}

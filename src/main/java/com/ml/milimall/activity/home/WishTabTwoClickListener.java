@@ -1,0 +1,23 @@
+package com.ml.milimall.activity.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced tab click. It shares clickTab with the other tab listeners.
+ */
+class WishTabTwoClickListener extends DebouncingOnClickListener {
+  final WishActivity_ViewBinding binding;
+  final WishActivity activity;
+
+  WishTabTwoClickListener(WishActivity_ViewBinding binding, WishActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.clickTab(view);
+  }
+}

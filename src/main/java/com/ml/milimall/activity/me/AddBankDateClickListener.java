@@ -1,0 +1,23 @@
+package com.ml.milimall.activity.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes debounced taps on to AddBankActivity.clickDate.
+ */
+class AddBankDateClickListener extends DebouncingOnClickListener {
+  final AddBankActivity_ViewBinding binding;
+  final AddBankActivity activity;
+
+  AddBankDateClickListener(AddBankActivity_ViewBinding binding, AddBankActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    this.activity.clickDate();
+  }
+}

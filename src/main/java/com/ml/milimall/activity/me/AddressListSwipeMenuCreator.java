@@ -1,0 +1,26 @@
+package com.ml.milimall.activity.me;
+
+import com.ml.milimall.R;
+import com.ml.milimall.utils.AppUtils;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+
+/**
+ * Adds one right-hand delete item, 90 dp wide and as tall as the row. The left menu stays empty.
+ */
+class AddressListSwipeMenuCreator implements SwipeMenuCreator {
+  final AddressListActivity activity;
+
+  AddressListSwipeMenuCreator(AddressListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewtype) {
+    SwipeMenuItem rtMenu = new SwipeMenuItem(this.activity.context);
+    // A text colour of -1 is opaque white.
+    rtMenu.setBackgroundColor(this.activity.getResources().getColor(R.color.cl_red)).setText("删除").setTextColor(-1).setTextSize(16).setWidth(AppUtils.dp2px(90)).setHeight(-1);
+    rightMenu.addMenuItem(rtMenu);
+  }
+}

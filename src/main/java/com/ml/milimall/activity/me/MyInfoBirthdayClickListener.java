@@ -1,0 +1,23 @@
+package com.ml.milimall.activity.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes debounced taps on to MyInfoActivity.clickBirthday.
+ */
+class MyInfoBirthdayClickListener extends DebouncingOnClickListener {
+  final MyInfoActivity_ViewBinding binding;
+  final MyInfoActivity activity;
+
+  MyInfoBirthdayClickListener(MyInfoActivity_ViewBinding binding, MyInfoActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    this.activity.clickBirthday();
+  }
+}

@@ -1,0 +1,25 @@
+package com.ml.milimall.activity.order;
+
+import android.view.View;
+
+import com.ml.milimall.mvp.presenter.DetailPresenter;
+
+import java.util.Map;
+
+/**
+ * Unlike the other logistics listeners in this package, this one passes 1 as the last argument.
+ */
+class ViewLogisticsSubListener implements View.OnClickListener {
+    final Map dataMap;
+    final OrderProcessActivity activity;
+
+    ViewLogisticsSubListener(OrderProcessActivity orderprocessactivity, Map map) {
+        activity = orderprocessactivity;
+        dataMap = map;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((DetailPresenter) activity.presenter).showViewLogistics(activity.context, dataMap, 1);
+    }
+}

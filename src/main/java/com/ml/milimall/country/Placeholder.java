@@ -1,0 +1,7 @@
+package com.ml.milimall.country;
+
+/**
+ * Declares no fields or methods.
+ */
+class Placeholder {
+}

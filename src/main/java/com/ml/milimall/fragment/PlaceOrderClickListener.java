@@ -1,0 +1,25 @@
+package com.ml.milimall.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * This ButterKnife debounced handler drops extra clicks in the same frame, and it forwards the
+ * first one to owner.clickPlaceBtn().
+ */
+class PlaceOrderClickListener extends DebouncingOnClickListener {
+    final Fragment2_ViewBinding binding;
+
+    final Fragment2 owner;
+
+    PlaceOrderClickListener(Fragment2_ViewBinding fragment2_ViewBinding, Fragment2 fragment2) {
+        this.binding = fragment2_ViewBinding;
+        this.owner = fragment2;
+    }
+
+    @Override
+    public void doClick(View v) {
+        owner.clickPlaceBtn();
+    }
+}

@@ -1,0 +1,39 @@
+package com.ml.milimall.presenter;
+
+import com.ml.milimall.R;
+import com.ml.milimall.entity.BasePageData;
+import com.ml.milimall.entity.CommentListData;
+import com.ml.milimall.entity.ResponseBean;
+import com.ml.milimall.utils.HttpUtils;
+
+class CommentListCallback extends HttpUtils.HttpCallback<ResponseBean<BasePageData<CommentListData>>> {
+
+    final GoodsCommentPresenter presenter;
+
+    CommentListCallback(GoodsCommentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(com.squareup.okhttp.I request, Exception e) {
+        if(presenter.view ==null)return;
+        presenter.view.hideProgress();
+        presenter.view.toast(presenter.activity.getString(R.string.text_getdata_fail));
+        presenter.view.successData(null);
+    }
+
+    @Override
+    public void onResponse(ResponseBean<BasePageData<CommentListData>> response) {
+        if(presenter.view ==null)return;
+        presenter.view.hideProgress();
+        if(response !=null && response.getRet_code()==1){
+            presenter.view.successData(response.getData());
+        }else{
+            String message = response==null?presenter.activity.getString(R.string.text_getdata_fail):response.getMsg();
+            presenter.view.toast(message);
+            presenter.view.successData(null);
+            if(response !=null && response.getRet_code()==-2)
+                presenter.activity.finish();
+        }
+    }
+}

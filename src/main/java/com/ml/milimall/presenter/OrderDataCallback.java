@@ -1,0 +1,37 @@
+package com.ml.milimall.presenter;
+
+import com.ml.milimall.R;
+import com.ml.milimall.entity.BasePageData;
+import com.ml.milimall.entity.OrderData;
+import com.ml.milimall.entity.ResponseBean;
+import com.ml.milimall.utils.HttpUtils;
+
+class OrderDataCallback extends HttpUtils.HttpCallback<ResponseBean<BasePageData<OrderData>>> {
+
+    final OrderListPresenter presenter;
+
+    OrderDataCallback(OrderListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(com.squareup.okhttp.I request, Exception e) {
+        if(presenter.view ==null)return;
+        presenter.view.hideProgress();
+        presenter.view.toast(presenter.activity.getString(R.string.text_getdata_fail));
+        presenter.view.successData(null);
+    }
+
+    @Override
+    public void onResponse(ResponseBean<BasePageData<OrderData>> response) {
+        if(presenter.view ==null)return;
+        presenter.view.hideProgress();
+        if(response !=null && response.getRet_code()==1){
+            presenter.view.successData(response.getData());
+        }else{
+            String message = response==null?presenter.activity.getString(R.string.text_getdata_fail):response.getMsg();
+            presenter.view.toast(message);
+            presenter.view.successData(null);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ml.milimall.presenter;
+
+import com.ml.milimall.R;
+import com.ml.milimall.entity.PlaceOrderData;
+import com.ml.milimall.entity.ResponseBean;
+import com.ml.milimall.utils.HttpUtils;
+import com.squareup.okhttp.I;
+
+class PlaceOrderCallback extends HttpUtils.HttpCallback<ResponseBean<PlaceOrderData>> {
+
+    final CartOrderPresenter presenter;
+
+    PlaceOrderCallback(CartOrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(I request, Exception e) {
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.hideProgress();
+        presenter.view.toast(presenter.activity.getString(R.string.text_getdata_fail));
+    }
+
+    @Override
+    public void onResponse(ResponseBean<PlaceOrderData> response) {
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.hideProgress();
+        if (response != null && response.getRet_code() == 1) {
+            presenter.view.successData(response.getData());
+        } else {
+            String infoStr = response == null ? presenter.activity.getString(R.string.text_getdata_fail) : response.getMsg();
+            presenter.view.toast(infoStr);
+        }
+    }
+
+}

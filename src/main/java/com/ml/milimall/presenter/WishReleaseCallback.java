@@ -1,0 +1,54 @@
+package com.ml.milimall.presenter;
+
+import android.content.Intent;
+
+import com.ml.milimall.R;
+import com.ml.milimall.activity.home.WishReviewActivity;
+import com.ml.milimall.entity.ResponseBean;
+import com.ml.milimall.utils.HttpUtils.HttpCallback;
+import com.squareup.okhttp.I;
+
+//--发布成功
+class WishReleaseCallback extends HttpCallback<ResponseBean<String>> {
+
+final WishPresenter presenter;
+
+
+WishReleaseCallback(WishPresenter presenter) {
+    this.presenter = presenter;
+}
+
+@Override
+public void onError(I request, Exception e) {
+    if (presenter.view == null) {
+        return;
+    }
+    presenter.view.hideProgress();
+    presenter.view.toast(presenter.activity.getString(R.string.text_release_fail));
+}
+
+@Override
+public void onResponse(ResponseBean<String> response) {
+
+    if (presenter.view == null) {
+        return;
+    }
+
+    presenter.view.hideProgress();
+
+    // On success this opens the review screen with the returned count. It then sets result 555 for
+    // the caller and closes this screen.
+    if (response != null && response.getRet_code() == 1) {
+        presenter.view.toast(response.getMsg());
+        Intent intent = new Intent(presenter.activity, WishReviewActivity.class);
+        // The count is the response data string and may be null.
+        intent.putExtra("count", response.getData());
+        presenter.activity.startActivityForResult(intent, 555);
+        // setResult has to come before finish, or the caller does not receive 555.
+        presenter.activity.setResult(555);
+        presenter.activity.finish();
+    } else {
+        presenter.view.toast(response == null ? presenter.activity.getString(R.string.text_release_fail) : response.getMsg());
+    }
+}
+}

@@ -1,0 +1,9 @@
+package com.ml.milimall.view;
+
+public interface SubmitResultView extends BaseView {
+
+    /**
+     * Minimal contract: only a finished submit is reported beyond BaseView hooks.
+     */
+    public void submitSuccess();
+}
