@@ -4,7 +4,7 @@ import android.graphics.Point;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.ml.milimall.R;
-import com.ml.milimall.utils.AppUtils;
+import com.ml.milimall.adapter.decoration.CitySectionDecoration;
 import com.ml.milimall.utils.LogUtils;
 
 class CameraIdleListener implements GoogleMap.OnCameraIdleListener {
@@ -22,8 +22,8 @@ class CameraIdleListener implements GoogleMap.OnCameraIdleListener {
         activity.locationIcon.getLocationOnScreen(location);
         activity.mapBody.getLocationOnScreen(location1);
         //获取地部固定图标的屏幕坐标
-        int index = location[1] - (location1[1] - AppUtils.getStatusHeight(activity.activity));
-        Point point = new Point(location[0] + AppUtils.dp2px(7), index);
+        int index = location[1] - (location1[1] - MyPreviewActivity.getStatusBarHeight(activity.activity));
+        Point point = new Point(location[0] + CitySectionDecoration.dp2px(7), index);
         activity.targetLatLng = activity.map.getProjection().fromScreenLocation(point);
 //获取出来是一个LatLng类型的变量
         activity.areaText.setText(activity.getString(R.string.text_get_locationing));

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.ml.milimall.R;
 import com.ml.milimall.activity.base.BaseActivity2;
-import com.ml.milimall.mvp.presenter.DataPresenter2;
+import com.ml.milimall.presenter.SiteInfoPresenter;
 import com.ml.milimall.view.SettingsView;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Shows web content, either fetched by id through the presenter or loaded straight from a link.
  */
-public class H5Activity extends BaseActivity2<DataPresenter2> implements SettingsView {
+public class H5Activity extends BaseActivity2<SiteInfoPresenter> implements SettingsView {
 
 	@BindView(R.id.webview)
 	WebView webview;
@@ -45,8 +45,8 @@ public class H5Activity extends BaseActivity2<DataPresenter2> implements Setting
 		// A fixed 100% text zoom keeps the system font size from rescaling the page.
 		settings.setTextZoom(100);
 		webview.setDownloadListener(new H5DownloadListener(this));
-		webview.setWebChromeClient(new H5ChromeClientListener(this));
-		webview.setWebViewClient(new H5WebViewClientListener(this));
+		webview.setWebChromeClient(new H5WebChromeClient(this));
+		webview.setWebViewClient(new H5WebViewClient(this));
 
 		// id wins when both extras are present. With neither, the screen shows an error and
 		// closes.
@@ -69,8 +69,8 @@ public class H5Activity extends BaseActivity2<DataPresenter2> implements Setting
 	}
 
 	@Override
-	public DataPresenter2 initPresenter() {
-		return new DataPresenter2(this);
+	public SiteInfoPresenter initPresenter() {
+		return new SiteInfoPresenter(this);
 	}
 
 	@Override

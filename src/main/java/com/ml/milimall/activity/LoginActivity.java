@@ -123,10 +123,10 @@ public class LoginActivity extends BaseActivity2<LoginPresenter2> implements Sil
 			SpannableString spannableString = SpanUtils.setColorFont(agreementStr, getResources().getColor(R.color.cl_lanse), startIndex, endIndex);
 			loginAgreement.setText(spannableString);
 		}
-		loginNumIv.setOnClickListener(new LoginNumIvClickListener(this));
+		loginNumIv.setOnClickListener(new LoginClearClickListener(this));
 		// The initial tag value is set before the click listener is attached.
 		loginPwIv.setTag(1);
-		loginPwIv.setOnClickListener(new LoginPwIvClickListener(this));
+		loginPwIv.setOnClickListener(new LoginPwToggleClickListener(this));
 	}
 
 	@Override

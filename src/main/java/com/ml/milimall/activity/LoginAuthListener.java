@@ -28,7 +28,7 @@ class LoginAuthListener implements UMAuthListener {
     LogUtils.e("Tag", "----------dddd------->" + map);
     // A null map stops here without a message.
     if (map != null) {
-      activity.thirdPartyPresenter.getPlatformInfo(activity, medias, activity.authListener);
+      activity.shareApi.getPlatformInfo(activity, medias, activity.wechatAuthListener);
     }
   }
 

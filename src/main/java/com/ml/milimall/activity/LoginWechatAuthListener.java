@@ -32,7 +32,7 @@ class LoginWechatAuthListener implements UMAuthListener {
     if (data != null) {
       LogUtils.e("tag", data.toString() + "-------->");
       if(platform.equals(SHARE_MEDIA.WEIXIN)){
-        activity.presenter.submitWechatData(data.get("openid"), data.get("unionid"), data,  activity.isBack);
+        activity.presenter.submitWechatData(data.get("openid"), data.get("unionid"), data,  activity.fromBack);
       }
     }
   }

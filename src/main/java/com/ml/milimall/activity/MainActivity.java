@@ -24,7 +24,7 @@ import com.ml.milimall.fragment.Fragment1;
 import com.ml.milimall.fragment.Fragment2;
 import com.ml.milimall.fragment.Fragment3;
 import com.ml.milimall.fragment.Fragment4;
-import com.ml.milimall.mvp.presenter.BasePresenter;
+import com.ml.milimall.presenter.BasePresenter;
 import com.ml.milimall.utils.AppUtils;
 import com.ml.milimall.utils.HttpUtils;
 import com.ml.milimall.utils.LogUtils;
@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity2 implements View.OnClickListener 
     /**
      * Clears all four tabs, then marks one as selected, so only one tab appears selected.
      */
-    private void updateTabState(TabButtonView tabSelected) {
+    void updateTabState(TabButtonView tabSelected) {
         mainTab1.setSelectTab(false);
         mainTab2.setSelectTab(false);
         mainTab3.setSelectTab(false);

@@ -114,6 +114,8 @@ public class MyLocationDemoActivity extends FragmentActivity implements GoogleMa
      * Reads targetLatLng when run. A null value throws inside the try, so it is only printed.
      */
     class GeocodeThread extends Thread {
+        final MyLocationDemoActivity outer = MyLocationDemoActivity.this;
+
         GeocodeThread() {
         }
 

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import com.ml.milimall.R;
 import com.ml.milimall.activity.base.BaseActivity2;
-import com.ml.milimall.mvp.presenter.BasePresenter;
+import com.ml.milimall.presenter.BasePresenter;
 
 /**
  *

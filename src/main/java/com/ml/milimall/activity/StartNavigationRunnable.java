@@ -26,13 +26,13 @@ class StartNavigationRunnable implements Runnable {
     boolean isShowGuide = (boolean) SpUtils.get(activity, "isShowGuide", true);
     if (isShowGuide) {
       //跳转到引导页
-      activity.navigate(Guide2Activity.class);
+      activity.openActivity(Guide2Activity.class);
     } else if (TextUtils.isEmpty(userToken)) {
       //跳转到登录页面
-      activity.navigate(LoginActivity.class);
+      activity.openActivity(LoginActivity.class);
     } else {
       //跳转到主页面
-      activity.navigate(MainActivity.class);
+      activity.openActivity(MainActivity.class);
     }
     //销毁当前Activity
     activity.finish();

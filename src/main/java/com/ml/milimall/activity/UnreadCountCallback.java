@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.HttpUtils;
 import com.ml.milimall.utils.LogUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 import java.util.Map;
 
@@ -53,7 +53,7 @@ class UnreadCountCallback extends HttpUtils.HttpCallback<ResponseBean<Map<String
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
 
     }
 }

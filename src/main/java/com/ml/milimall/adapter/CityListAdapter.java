@@ -16,7 +16,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.adapter.decoration.GridSpacingDecoration;
 import com.ml.milimall.entity.City;
 import com.ml.milimall.entity.HotCity;
-import com.ml.milimall.utils.AppUtils;
+import com.ml.milimall.adapter.decoration.CitySectionDecoration;
 import com.ml.milimall.utils.SpUtils;
 
 import java.util.List;
@@ -190,7 +190,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityBa
             hotList = (RecyclerView) itemView.findViewById(R.id.cp_hot_list);
             hotList.setHasFixedSize(true);
             hotList.setLayoutManager(new GridLayoutManager(itemView.getContext(), 3, LinearLayoutManager.VERTICAL, false));
-            int space = AppUtils.dp2px(16);
+            int space = CitySectionDecoration.dp2px(16);
             hotList.addItemDecoration(new GridSpacingDecoration(3, space));
         }
     }

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.ml.milimall.entity.City;
 
+/**
+ * Inner city pick click listener.
+ */
 class CityPickClickListener implements View.OnClickListener {
     final CityListAdapter adapter;
     final int position;
@@ -17,6 +20,7 @@ class CityPickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        //点击区域选择列表
         // Position is fixed at bind time. A click does nothing while innerListener is null.
         if (adapter.innerListener != null) {
             adapter.innerListener.dismiss(position, city);

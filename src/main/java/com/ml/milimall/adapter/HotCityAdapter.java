@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ml.milimall.R;
 import com.ml.milimall.entity.City;
 import com.ml.milimall.entity.HotCity;
-import com.ml.milimall.utils.AppUtils;
+import com.ml.milimall.adapter.decoration.CitySectionDecoration;
 import com.ml.milimall.utils.SpUtils;
 
 import java.util.List;
@@ -57,9 +57,9 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityI
             return;
         }
         //显示一行3个 计算参数分别为：屏幕宽度，左间距，item间距，item宽度
-        int marginLeft = AppUtils.dp2px(16);
-        int margin = AppUtils.dp2px(16);
-        int itemWidth = AppUtils.dp2px(36);
+        int marginLeft = CitySectionDecoration.dp2px(16);
+        int margin = CitySectionDecoration.dp2px(16);
+        int itemWidth = CitySectionDecoration.dp2px(36);
         int total_width = context.getResources().getDisplayMetrics().widthPixels;
         int widthPerItem = (total_width - marginLeft - margin * 2 - itemWidth) / 3;
         //设置lp参数

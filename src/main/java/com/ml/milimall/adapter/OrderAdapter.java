@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ml.milimall.R;
 import com.ml.milimall.entity.Frag3OrderData;
 import com.ml.milimall.fragment.Fragment3;
-import com.ml.milimall.mvp.presenter.OrderPresenter;
+import com.ml.milimall.presenter.OrderListPresenter;
 import com.ml.milimall.view.SlideRecyclerView;
 
 import java.util.HashMap;
@@ -24,9 +24,9 @@ import java.util.Map;
  */
 public class OrderAdapter extends BaseQuickAdapter<Frag3OrderData, BaseViewHolder> {
     private Map<Integer, SlideRecyclerView> slideViews = new HashMap<>();
-    private OrderPresenter listener;
+    private OrderListPresenter listener;
     private Fragment3 fragment;
-    public OrderAdapter(List<Frag3OrderData> mOrderData, OrderPresenter listener, Fragment3 fragment) {
+    public OrderAdapter(List<Frag3OrderData> mOrderData, OrderListPresenter listener, Fragment3 fragment) {
         super(R.layout.item_order_layout, mOrderData);
         this.listener = listener;
         this.fragment = fragment;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ml.milimall.R;
 import com.ml.milimall.entity.OrderData;
 import com.ml.milimall.fragment.Fragment3;
-import com.ml.milimall.mvp.presenter.OrderPresenter;
+import com.ml.milimall.presenter.OrderListPresenter;
 import com.ml.milimall.view.SlideRecyclerView;
 
 import java.text.SimpleDateFormat;
@@ -24,11 +24,11 @@ import java.util.List;
 public class OrderChildAdapter extends BaseQuickAdapter<OrderData, BaseViewHolder> {
     SimpleDateFormat orderTimeFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
     SimpleDateFormat shortTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-    OrderPresenter listener;
+    OrderListPresenter listener;
     Fragment3 fragment;
     SlideRecyclerView slideView;
 
-    public OrderChildAdapter(List<OrderData> data, OrderPresenter listener, Fragment3 fragment, SlideRecyclerView slideView) {
+    public OrderChildAdapter(List<OrderData> data, OrderListPresenter listener, Fragment3 fragment, SlideRecyclerView slideView) {
         super(R.layout.item_order_child_layout, data);
         this.listener = listener;
         this.fragment = fragment;

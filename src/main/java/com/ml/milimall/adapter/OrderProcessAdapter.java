@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ml.milimall.R;
 import com.ml.milimall.entity.OrderGoodsRoot;
-import com.ml.milimall.utils.AppUtils;
+import com.ml.milimall.adapter.decoration.CitySectionDecoration;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class OrderProcessAdapter extends BaseQuickAdapter<OrderGoodsRoot, BaseVi
         // nothing is drawn.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         title.setCompoundDrawables(drawable, null, null, null);
-        title.setCompoundDrawablePadding(AppUtils.dp2px(3));
+        title.setCompoundDrawablePadding(CitySectionDecoration.dp2px(3));
         type.setOnClickListener(new OrderGoodsExpandListener(this, item, helper));
     }
 }

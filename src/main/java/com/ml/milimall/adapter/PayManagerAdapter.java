@@ -46,7 +46,7 @@ public class PayManagerAdapter extends BaseQuickAdapter<Map<String, String>, Bas
         int year = Integer.parseInt(time[1]);
         // The Card is used only to find the brand for the icon.
         Card card = new Card(item.get("bank_card_no"), month, year, item.get("cvc"));
-        imgIv.setImageResource(Card.getBrandIcon(card.getBrand()));
+        imgIv.setImageResource(Card.BRAND_RESOURCE_MAP.get(card.getBrand()));
         if (showCheck)
             check.setVisibility(View.VISIBLE);
         else

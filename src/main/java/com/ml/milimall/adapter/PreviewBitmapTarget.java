@@ -25,7 +25,7 @@ class PreviewBitmapTarget extends SimpleTarget<Bitmap> {
         int width = resource.getWidth();
         int height = resource.getHeight();
         if (width > 8192 || height > 8192) {
-            Bitmap realBitmap = com.donkingliang.imageselector.c.c_2.zoomBitmap(resource, 8192, 8192);
+            Bitmap realBitmap = com.donkingliang.imageselector.utils.ImageUtil.zoomBitmap(resource, 8192, 8192);
             outer.displayBitmap(photoView, realBitmap);
         } else {
             outer.displayBitmap(photoView, resource);

@@ -66,7 +66,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
         container.addView(photoView);
         Glide.with(context)
                 .asBitmap()
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .load(url)
                 .into(new PreviewBitmapTarget(this, photoView));
         photoView.setOnClickListener(new PreviewItemClickListener(this, position, url));
@@ -120,12 +120,12 @@ public class PreviewPagerAdapter extends PagerAdapter {
         //设置偏移量
         PhotoViewAttacher attacher = photoView.getAttacher();
         try {
-            Field baseMatrixField = PhotoViewAttacher.class.getDeclaredField("p");
+            Field baseMatrixField = PhotoViewAttacher.class.getDeclaredField("mBaseMatrix");
             baseMatrixField.setAccessible(true);
             Matrix baseMatrix = (Matrix) baseMatrixField.get(attacher);
             baseMatrix.postTranslate(0, translate);
 
-            Method checkAndDisplayMatrixMethod = PhotoViewAttacher.class.getDeclaredMethod("g",
+            Method checkAndDisplayMatrixMethod = PhotoViewAttacher.class.getDeclaredMethod("checkAndDisplayMatrix",
                     new Class[0]);
             checkAndDisplayMatrixMethod.setAccessible(true);
             checkAndDisplayMatrixMethod.invoke(attacher);

@@ -14,7 +14,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.entity.OrderGoodsList;
 import com.ml.milimall.entity.OrderGoodsMarket;
 import com.ml.milimall.entity.OrderGoodsRoot;
-import com.ml.milimall.utils.AppUtils;
+import com.ml.milimall.adapter.decoration.CitySectionDecoration;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.List;
@@ -91,7 +91,7 @@ public class RefundRootAdapter extends BaseQuickAdapter<OrderGoodsRoot,BaseViewH
         Drawable ariddddd = mContext.getResources().getDrawable(R.mipmap.ic_arrow_right);
         ariddddd.setBounds( 0, 0, ariddddd.getMinimumWidth(), ariddddd.getMinimumHeight() );
         item_root_name.setCompoundDrawables(item_root_name_d, null,ariddddd, null);
-        item_root_name.setCompoundDrawablePadding(AppUtils.dp2px(3));
+        item_root_name.setCompoundDrawablePadding(CitySectionDecoration.dp2px(3));
 
         // 点击展开按钮事件
         item_root_arrow.setOnClickListener(new RefundRootToggleListener(this,item,helper));

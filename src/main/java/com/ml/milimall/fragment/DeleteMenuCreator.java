@@ -3,7 +3,7 @@ package com.ml.milimall.fragment;
 import android.graphics.Color;
 
 import com.ml.milimall.R;
-import com.ml.milimall.utils.AppUtils;
+import com.ml.milimall.adapter.decoration.CitySectionDecoration;
 import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
@@ -27,7 +27,7 @@ class DeleteMenuCreator implements SwipeMenuCreator {
                 .setText("删除")
                 .setTextColor(Color.WHITE)
                 .setTextSize(16)
-                .setWidth(AppUtils.dp2px(90))
+                .setWidth(CitySectionDecoration.dp2px(90))
                 .setHeight(-1);
         rightMenu.addMenuItem(deleteItem);
   }

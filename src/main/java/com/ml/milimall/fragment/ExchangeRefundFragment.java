@@ -86,7 +86,7 @@ public class ExchangeRefundFragment extends BaseFragment<RepairListPresenter> im
         exchangeAdapter = new ExchangeRefundAdapter(dataList, tabIndex);
         recyclerView.setAdapter(exchangeAdapter);
 
-        exchangeAdapter.setOnItemClickListener(new ExchangeRefundItemClickListener(this));
+        exchangeAdapter.setOnItemClickListener(new OrderItemClickListener(this));
 
         // The list is empty until the first response arrives, so the empty view shows at first.
         updateEmptyState();

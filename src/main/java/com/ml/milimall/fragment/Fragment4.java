@@ -39,8 +39,8 @@ import java.util.Map;
  */
 public class Fragment4 extends BaseFragment<MemberInfoPresenter> implements ProfileView {
     /**
-     * Stays true until the first onHiddenChanged call, so that call and any refreshOnShow before
-     * it skip the login check; initViews already requests the data.
+     * Stays true until the first onHiddenChanged call, so that call and any onResumeLazy before
+     * it skip the login check; initView already requests the data.
      */
     private boolean firstShow = true;
     @BindView(R.id.base_title_tv)
@@ -78,8 +78,8 @@ public class Fragment4 extends BaseFragment<MemberInfoPresenter> implements Prof
     RelativeLayout frag4MeComm;
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setContentView(R.layout.fragment4_layout);
         baseTitleTv.setText(R.string.text_me);
         baseTitleRightIv.setImageResource(R.mipmap.ic_me_mgs);
@@ -196,8 +196,8 @@ public class Fragment4 extends BaseFragment<MemberInfoPresenter> implements Prof
     }
 
     @Override
-    protected void refreshOnShow() {
-        super.refreshOnShow();
+    protected void onResumeLazy() {
+        super.onResumeLazy();
         // Does nothing until onHiddenChanged has cleared firstShow.
         if (!firstShow && isVisible()) {
             if (TextUtils.isEmpty((String) SpUtils.get(activity, "token", ""))) {

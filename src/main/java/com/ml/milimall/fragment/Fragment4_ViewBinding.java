@@ -59,7 +59,7 @@ public class Fragment4_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.frag4_head_iv, "field 'frag4HeadIv' and method 'clickHead'");
     target.frag4HeadIv = Utils.castView(view, R.id.frag4_head_iv, "field 'frag4HeadIv'", ImageView.class);
     headView = view;
-    view.setOnClickListener(new HeadClickListener(this, target));
+    view.setOnClickListener(new NickClickListener(this, target));
     // The nickname has its own listener instance, but it calls clickHead, the same method as the
     // head image.
     view = Utils.findRequiredView(source, R.id.frag4_nick, "field 'frag4Nick' and method 'clickHead'");

@@ -3,7 +3,7 @@ package com.ml.milimall.fragment;
 import android.location.Location;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.ml.milimall.presenter.IndexPresenter;
+import com.ml.milimall.presenter.HomePresenter;
 import com.ml.milimall.utils.LocationCallback;
 import com.ml.milimall.utils.LogUtils;
 
@@ -27,7 +27,7 @@ class LocationResultListener implements LocationCallback {
             if (latLng.latitude != 0.0d && latLng.longitude != 0.0d) {
                 this.owner.locationHelper.stopLocation();
                 this.owner.locationHelper.stopUpdate();
-                ((IndexPresenter) this.owner.presenter).getData("" + latLng.latitude, "" + latLng.longitude);
+                ((HomePresenter) this.owner.presenter).getData("" + latLng.latitude, "" + latLng.longitude);
                 // Any earlier geocode thread is interrupted before the field is replaced by a new
                 // one.
                 if (this.owner.reverseGeocodeThread != null) {

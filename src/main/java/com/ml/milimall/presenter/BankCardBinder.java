@@ -17,7 +17,7 @@ import java.util.Map;
  * default. A null map hides the row only when no default card is stored.
  */
 class BankCardBinder implements CartOrderPresenter.BankSelectCallback {
-    final PayTypeDialog payDialog;
+    final BankCardDialog2 payDialog;
     final LinearLayout layoutContainer;
     final TextView bankTv;
     final TextView cardNoTv;
@@ -25,7 +25,7 @@ class BankCardBinder implements CartOrderPresenter.BankSelectCallback {
     final TextView addressTv;
     final ImageView brandIv;
 
-    BankCardBinder(PayTypeDialog payDialog, LinearLayout layoutContainer, TextView bankTv, TextView cardNoTv,
+    BankCardBinder(BankCardDialog2 payDialog, LinearLayout layoutContainer, TextView bankTv, TextView cardNoTv,
                    TextView cardHolderTv, TextView addressTv, ImageView brandIv) {
         this.payDialog = payDialog;
         this.layoutContainer = layoutContainer;
@@ -77,7 +77,7 @@ class BankCardBinder implements CartOrderPresenter.BankSelectCallback {
             int year = Integer.parseInt(times[1]);
             // The Card object is built here only to find the brand icon from the card number.
             Card card = new Card(map.get("bank_card_no"), month, year, map.get("cvc"));
-            int brand = card.getBrandIcon(card.getBrand());
+            int brand = Card.BRAND_RESOURCE_MAP.get(card.getBrand());
             brandIv.setImageResource(brand);
         }
     }

@@ -86,7 +86,7 @@ class BankCardDialog extends BaseDialog {
                 int expiryYear = Integer.parseInt(expiry[1]);
                 // The Card is built only to pick the brand icon for the preview.
                 Card card = new Card((String) map.get("bank_card_no"), expiryMonth, expiryYear, (String) map.get("cvc"));
-                ivPayIcon.setImageResource(Card.getBrandIcon(card.getBrand()));
+                ivPayIcon.setImageResource(Card.BRAND_RESOURCE_MAP.get(card.getBrand()));
             } else {
                 // An explicit null tag marks that no card is selected.
                 bankInfoLayout.setTag(null);

@@ -79,8 +79,8 @@ class BankCardDialog2 extends BaseDialog {
                     Integer.valueOf(month),
                     Integer.valueOf(expr_year),
                     (String) bankCardMap.get("cvc"));
-            int type = mCard.getBrand();
-            iv.setImageResource(Card.getBrandIcon(type));
+            String type = mCard.getBrand();
+            iv.setImageResource(Card.BRAND_RESOURCE_MAP.get(type));
         } else {
             ll.setTag(null);
         }

@@ -3,7 +3,7 @@ package com.ml.milimall.presenter;
 import com.ml.milimall.R;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.HttpUtils.HttpCallback;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 /**
  * Reply to adding or editing a bank card; ret_code 1 is the only success value.
@@ -18,7 +18,7 @@ BankCardSubmitCallback(BankCardPresenter presenter) {
 }
 
 @Override
-public void onError(I request, Exception e) {
+public void onError(Request request, Exception e) {
     if (presenter.view == null) {
         return;
     }

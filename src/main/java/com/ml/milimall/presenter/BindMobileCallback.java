@@ -19,7 +19,7 @@ class BindMobileCallback extends HttpUtils.HttpCallback<ResponseBean<Map<String,
     }
 
     @Override
-    public void onError(com.squareup.okhttp.I request, Exception e) {
+    public void onError(com.squareup.okhttp.Request request, Exception e) {
         if(presenter.view ==null)return;
         presenter.view.hideProgress();
         DialogHelper.showMToast(presenter.activity, presenter.activity.getString(R.string.text_register_fail), 2);

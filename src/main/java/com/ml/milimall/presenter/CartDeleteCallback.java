@@ -6,7 +6,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.DialogHelper;
 import com.ml.milimall.utils.HttpUtils.HttpCallback;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 /**
  * Reply to deleting cart items. The dialog may be null and is then left alone.
@@ -23,7 +23,7 @@ CartDeleteCallback(CartPresenter presenter, Dialog dialog) {
 }
 
 @Override
-public void onError(I request, Exception e) {
+public void onError(Request request, Exception e) {
     if (presenter.view == null) {
         return;
     }

@@ -117,7 +117,7 @@ public class CartOrderPresenter extends BasePresenter<PlaceOrderView> {
 
     //留言框
     public void showRemarkDialog(Activity activity, TextView comment){
-        new InputDialog2(this,activity, R.layout.dialog_input_layout, false,activity,comment);
+        new InputDialog(this,activity, R.layout.dialog_input_layout, false,activity,comment);
     }
 
     //商品列表框
@@ -131,7 +131,7 @@ public class CartOrderPresenter extends BasePresenter<PlaceOrderView> {
     }
 
     public void showPayDialog(Activity activity,String defaultCardId,String total, Map<String,String> placeTime, String placeWay, String cartNum){
-        new BankCardDialog2(this,activity, R.layout.dialog_pay_layout, true,activity,defaultCardId,total,placeTime,cartNum,placeWay);
+        new BankCardDialog(this,activity, R.layout.dialog_pay_layout, true,activity,defaultCardId,total,placeTime,cartNum,placeWay);
 
     }
 

@@ -102,7 +102,7 @@ public class CartPresenter extends BasePresenter<CartGoodsView>{
     }
 
     // Joins the cart ids of all checked goods with commas; empty string if none is checked.
-    final String joinCheckedCartIds(List<ShoppingCarRoot> carList){
+    final String getSelectedCartIds(List<ShoppingCarRoot> carList){
         StringBuffer stringBuffer = new StringBuffer();
         for(int m=0;m<carList.size();m++){
             ShoppingCarRoot carRoot = carList.get(m);

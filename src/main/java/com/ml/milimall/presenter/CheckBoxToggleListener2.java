@@ -7,10 +7,10 @@ import android.widget.CheckBox;
  * Lets a tap on another view toggle the checkbox, as a tap on the box itself would.
  */
 class CheckBoxToggleListener2 implements View.OnClickListener {
-    final PayTypeDialog payDialog;
+    final BankCardDialog2 payDialog;
     final CheckBox checkBox;
 
-    CheckBoxToggleListener2(PayTypeDialog payDialog, CheckBox checkBox) {
+    CheckBoxToggleListener2(BankCardDialog2 payDialog, CheckBox checkBox) {
         this.payDialog = payDialog;
         this.checkBox = checkBox;
     }

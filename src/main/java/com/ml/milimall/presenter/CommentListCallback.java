@@ -15,7 +15,7 @@ class CommentListCallback extends HttpUtils.HttpCallback<ResponseBean<BasePageDa
     }
 
     @Override
-    public void onError(com.squareup.okhttp.I request, Exception e) {
+    public void onError(com.squareup.okhttp.Request request, Exception e) {
         if(presenter.view ==null)return;
         presenter.view.hideProgress();
         presenter.view.toast(presenter.activity.getString(R.string.text_getdata_fail));

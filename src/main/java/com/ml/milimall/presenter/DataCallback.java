@@ -9,9 +9,9 @@ import java.util.Map;
 
 class DataCallback extends HttpUtils.HttpCallback<ResponseBean<Map<String,String>>> {
 
-    final DataPresenter2 presenter;
+    final SiteInfoPresenter presenter;
 
-    DataCallback(DataPresenter2 presenter) {
+    DataCallback(SiteInfoPresenter presenter) {
         super();
         this.presenter=presenter;
     }

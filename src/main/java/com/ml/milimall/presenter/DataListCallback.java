@@ -3,7 +3,7 @@ package com.ml.milimall.presenter;
 import com.ml.milimall.R;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.HttpUtils.HttpCallback;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +21,7 @@ DataListCallback(AddressPresenter2 presenter) {
 }
 
 @Override
-public void onError(I request, Exception e) {
+public void onError(Request request, Exception e) {
     if (presenter.view == null) {
         return;
     }

@@ -18,7 +18,7 @@ class DeleteRefundCallback extends HttpUtils.HttpCallback<ResponseBean> {
     }
 
     @Override
-    public void onError(com.squareup.okhttp.I request, Exception e) {
+    public void onError(com.squareup.okhttp.Request request, Exception e) {
         // Without a view, nothing is shown or updated.
         if (owner.view == null) {
             return;

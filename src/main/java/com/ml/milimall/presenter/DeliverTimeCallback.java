@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.ml.milimall.R;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ class DeliverTimeCallback extends HttpUtils.HttpCallback<ResponseBean> {
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         if (presenter.view == null) {
             return;
         }

@@ -4,7 +4,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.view.PlaceOrderView;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 //优惠码确认回调
 class DiscountCodeCallback extends HttpUtils.HttpCallback<ResponseBean> {
@@ -19,7 +19,7 @@ class DiscountCodeCallback extends HttpUtils.HttpCallback<ResponseBean> {
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         // Skip once the view is detached; a failed request shows the submit-failure text.
         if (presenter.view == null) return;
         ((PlaceOrderView) presenter.view).hideProgress();

@@ -8,8 +8,8 @@ import com.ml.milimall.utils.BaseDialog;
 
 //空对话框
 class EmptyDialog2 extends BaseDialog {
-    final DetailPresenter presenter;
-    EmptyDialog2(DetailPresenter presenter, Context context, int layoutRes, boolean dimAmount) {
+    final OrderPresenter presenter;
+    EmptyDialog2(OrderPresenter presenter, Context context, int layoutRes, boolean dimAmount) {
         super(context, layoutRes, dimAmount);
         this.presenter = presenter;
     }

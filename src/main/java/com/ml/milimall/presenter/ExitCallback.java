@@ -3,7 +3,7 @@ package com.ml.milimall.presenter;
 import com.ml.milimall.R;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 /**
  * Closes the comment screen when the server returns ret_code 1.
@@ -17,7 +17,7 @@ class ExitCallback extends HttpUtils.HttpCallback<ResponseBean> {
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         if (presenter.view == null) {
             return;
         }

@@ -4,7 +4,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.DialogHelper;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 /**
  * 忘记密码
@@ -19,7 +19,7 @@ class ForgotPwCallback extends HttpUtils.HttpCallback<ResponseBean> {
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         // The view may be gone by the time the request returns; then the UI is left alone.
         if (presenter.view == null) {
             return;

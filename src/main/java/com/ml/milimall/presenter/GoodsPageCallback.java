@@ -12,9 +12,9 @@ import java.util.Map;
  * Passes one page of goods to the shopping market view.
  */
 class GoodsPageCallback extends HttpUtils.HttpCallback<ResponseBean<BasePageData<Map<String, String>>>> {
-    final ShoppingMarketPresenter presenter;
+    final ShoppingCarPresenter presenter;
 
-    GoodsPageCallback(ShoppingMarketPresenter presenter) {
+    GoodsPageCallback(ShoppingCarPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -4,7 +4,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.entity.GoodsSpec;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ class GoodsSpecCallback extends HttpUtils.HttpCallback<ResponseBean<GoodsSpec>> 
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         // Once the presenter's view is null, no UI work is done.
         if (this.presenter.view == null) {
             return;

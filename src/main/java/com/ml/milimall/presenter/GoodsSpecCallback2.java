@@ -4,7 +4,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.entity.GoodsSpec;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.HttpUtils.HttpCallback;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ GoodsSpecCallback2(CartPresenter presenter) {
 }
 
 @Override
-public void onError(I request, Exception e) {
+public void onError(Request request, Exception e) {
     if (presenter.view == null) {
         return;
     }

@@ -26,12 +26,12 @@ import java.util.Map;
  * optional spec list, quantity buttons and a confirm button.
  */
 class GoodsSpecDialog2 extends BaseDialog {
-    final GoodsSpecPresenter presenter;
+    final CartPresenter presenter;
     final GoodsSpec goodsSpec;
     final Activity activity;
 
 
-    GoodsSpecDialog2(GoodsSpecPresenter presenter, Context context, int themeResId, boolean cancelable, GoodsSpec goodsSpec, Activity activity) {
+    GoodsSpecDialog2(CartPresenter presenter, Context context, int themeResId, boolean cancelable, GoodsSpec goodsSpec, Activity activity) {
         super(context, themeResId, cancelable);
         this.presenter = presenter;
         this.goodsSpec = goodsSpec;

@@ -15,10 +15,10 @@ import com.ml.milimall.utils.BaseDialog;
  */
 class GpsDialog extends BaseDialog {
 
-    final LocationPresenter presenter;
+    final HomePresenter presenter;
     final Activity activity;
 
-    GpsDialog(LocationPresenter presenter, Context context, int themeResId, boolean cancelable, Activity activity) {
+    GpsDialog(HomePresenter presenter, Context context, int themeResId, boolean cancelable, Activity activity) {
         super(context, themeResId, cancelable);
         this.presenter = presenter;
         this.activity = activity;

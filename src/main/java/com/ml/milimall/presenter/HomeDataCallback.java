@@ -4,21 +4,21 @@ import com.ml.milimall.R;
 import com.ml.milimall.entity.HomeData;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 /**
  * 首页数据
  */
 class HomeDataCallback extends HttpUtils.HttpCallback<ResponseBean<HomeData>> {
 
-    final IndexPresenter presenter;
+    final HomePresenter presenter;
 
-    HomeDataCallback(IndexPresenter presenter) {
+    HomeDataCallback(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         // If the view has gone before the reply arrives, nothing is touched.
         if (presenter.view == null) {
             return;

@@ -48,6 +48,6 @@ public class HomePresenter extends BasePresenter<HomeView>{
 
     public void showOpenGpsDialog(Activity context){
         // Only constructs the dialog; no reference is kept.
-        OpenGpsDialog openGpsDialog = new OpenGpsDialog(HomePresenter.this, context, R.layout.base_dialog_layout, false, context);
+        GpsDialog openGpsDialog = new GpsDialog(HomePresenter.this, context, R.layout.base_dialog_layout, false, context);
     }
 }

@@ -12,9 +12,9 @@ import java.util.List;
  * Passes the market class list to the shopping market view.
  */
 class MarketClassCallback extends HttpUtils.HttpCallback<ResponseBean<List<MarketClass>>> {
-    final ShoppingMarketPresenter presenter;
+    final ShoppingCarPresenter presenter;
 
-    MarketClassCallback(ShoppingMarketPresenter presenter) {
+    MarketClassCallback(ShoppingCarPresenter presenter) {
         this.presenter = presenter;
     }
 

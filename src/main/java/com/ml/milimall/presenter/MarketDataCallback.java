@@ -12,9 +12,9 @@ import java.util.Map;
  * Passes the market list data to the shopping market view.
  */
 class MarketDataCallback extends HttpUtils.HttpCallback<ResponseBean<List<Map<String, String>>>> {
-    final ShoppingMarketPresenter presenter;
+    final ShoppingCarPresenter presenter;
 
-    MarketDataCallback(ShoppingMarketPresenter presenter) {
+    MarketDataCallback(ShoppingCarPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -4,7 +4,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.view.ProfileView;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ class MemberInfoCallback extends HttpUtils.HttpCallback<ResponseBean<Map<String,
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         // Skip when the view is gone. An error also passes null data so the view can reset.
         if (presenter.view == null) return;
         ((ProfileView) presenter.view).hideProgress();

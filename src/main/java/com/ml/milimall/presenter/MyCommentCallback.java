@@ -5,7 +5,7 @@ import com.ml.milimall.entity.BasePageData;
 import com.ml.milimall.entity.MyCommentData;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 class MyCommentCallback extends HttpUtils.HttpCallback<ResponseBean<BasePageData<MyCommentData>>> {
 
@@ -16,7 +16,7 @@ class MyCommentCallback extends HttpUtils.HttpCallback<ResponseBean<BasePageData
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         if (presenter.view == null) {
             return;
         }

@@ -5,20 +5,20 @@ import com.ml.milimall.entity.OrderDetailsData;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.view.OrderDetailsDiscountView;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 //订单详情回调
 class OrderDetailsCallback extends HttpUtils.HttpCallback<ResponseBean<OrderDetailsData>> {
     /**
      * Delivers order details to an OrderDetailsDiscountView.
      */
-    final DetailPresenter presenter;
-    OrderDetailsCallback(DetailPresenter presenter) {
+    final OrderPresenter presenter;
+    OrderDetailsCallback(OrderPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         // The view is null after detach, so the error is ignored.
         if (presenter.view == null) return;
         ((OrderDetailsDiscountView) presenter.view).hideProgress();

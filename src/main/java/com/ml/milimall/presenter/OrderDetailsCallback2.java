@@ -4,7 +4,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.entity.OrderDetailsData;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 class OrderDetailsCallback2 extends HttpUtils.HttpCallback<ResponseBean<OrderDetailsData>> {
     final RefundPresenter presenter;
@@ -14,7 +14,7 @@ class OrderDetailsCallback2 extends HttpUtils.HttpCallback<ResponseBean<OrderDet
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         // With no view attached, the error is dropped.
         if (this.presenter.view == null) {
             return;

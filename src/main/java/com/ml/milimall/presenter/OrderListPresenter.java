@@ -59,7 +59,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
         Map<String, String> params = new HashMap<>();
         params.put("order_id", id);
         params = AppUtils.getParams(params, true);
-        HttpUtils.postAsyn("https://api.shop.example/api/web/index.php/v1/member-order/member-order-received-goods", new ReceiptGoodsCallback(this),
+        HttpUtils.postAsyn("https://api.shop.example/api/web/index.php/v1/member-order/member-order-received-goods", new OrderListCallback(this),
                 params);
     }
 

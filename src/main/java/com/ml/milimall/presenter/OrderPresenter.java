@@ -22,7 +22,7 @@ import java.util.Map;
 public class OrderPresenter extends BasePresenter<OrderDetailsDiscountView>
 {
 
-    public BankSelectHelper.BankSelectCallback listener;
+    public CartOrderPresenter.BankSelectCallback listener;
 
     public OrderPresenter(OrderDetailsDiscountView view)
     {

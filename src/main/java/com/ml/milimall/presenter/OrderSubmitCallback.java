@@ -22,7 +22,7 @@ class OrderSubmitCallback extends HttpUtils.HttpCallback<ResponseBean<Map<String
     }
 
     @Override
-    public void onError(com.squareup.okhttp.I request, Exception e) {
+    public void onError(com.squareup.okhttp.Request request, Exception e) {
         if (owner.view == null) {
             return;
         }

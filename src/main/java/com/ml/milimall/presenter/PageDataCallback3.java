@@ -16,7 +16,7 @@ class PageDataCallback3 extends HttpUtils.HttpCallback<ResponseBean<BasePageData
     }
 
     @Override
-    public void onError(com.squareup.okhttp.I request, Exception e) {
+    public void onError(com.squareup.okhttp.Request request, Exception e) {
         if(presenter.view ==null)return;
         presenter.view.hideProgress();
         presenter.view.toast(presenter.activity.getString(R.string.text_getdata_fail));

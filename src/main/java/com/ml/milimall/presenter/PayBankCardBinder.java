@@ -74,7 +74,7 @@ class PayBankCardBinder implements CartOrderPresenter.BankSelectCallback {
             int exp_year = Integer.parseInt(split[1]);
             Card card = new Card(bankMap.get("bank_card_no"), exp_month, exp_year, bankMap.get("cvc"));
             String brand = card.getBrand();
-            imageId = Card.getBrandIcon(brand);
+            imageId = Card.BRAND_RESOURCE_MAP.get(brand);
             brandIconView.setImageResource(imageId);
         }
     }

@@ -13,12 +13,12 @@ import java.util.Map;
  * Confirm button of the pay type dialog.
  */
 class PayConfirmClickListener implements View.OnClickListener {
-    final PayTypeDialog payDialog;
+    final BankCardDialog2 payDialog;
     final Dialog dialog;
     final CheckBox checkBox;
     final LinearLayout layout;
 
-    PayConfirmClickListener(PayTypeDialog payDialog, Dialog dialog, CheckBox checkBox, LinearLayout layout) {
+    PayConfirmClickListener(BankCardDialog2 payDialog, Dialog dialog, CheckBox checkBox, LinearLayout layout) {
         this.payDialog = payDialog;
         this.dialog = dialog;
         this.checkBox = checkBox;
@@ -32,15 +32,15 @@ class PayConfirmClickListener implements View.OnClickListener {
         if (checkBox.isChecked()) {
             // A checked box submits with pay type "wx_qrcode" and empty strings in the two
             // following arguments.
-            payDialog.presenter.submitData(payDialog.tag, "wx_qrcode", payDialog.cardInfo, "", "", payDialog.label);
+            payDialog.owner.submitData(payDialog.tag, "wx_qrcode", payDialog.cardInfo, "", "", payDialog.label);
         } else {
             // Otherwise a card map must have been stored on the layout tag by BankCardBinder.
             // Without one, the user is asked to select a card.
             Map<String, String> map = (Map<String, String>) layout.getTag();
             if (map == null) {
-                payDialog.presenter.view.toast(payDialog.activity.getString(R.string.text_ple_select_pay_bank));
+                payDialog.owner.view.toast(payDialog.activity.getString(R.string.text_ple_select_pay_bank));
             } else {
-                payDialog.presenter.showBankCarDialog(payDialog.activity, map, payDialog.tag, payDialog.cardInfo, payDialog.label);
+                payDialog.owner.showBankCarDialog(payDialog.activity, map, payDialog.tag, payDialog.cardInfo, payDialog.label);
             }
         }
     }

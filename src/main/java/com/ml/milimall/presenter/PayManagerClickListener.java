@@ -10,10 +10,10 @@ import com.ml.milimall.activity.me.PayManagerActivity;
  * Opens the pay manager so a bank card can be picked for the pay type dialog.
  */
 class PayManagerClickListener implements View.OnClickListener {
-    final PayTypeDialog payDialog;
+    final BankCardDialog2 payDialog;
     final CheckBox checkBox;
 
-    PayManagerClickListener(PayTypeDialog payDialog, CheckBox checkBox) {
+    PayManagerClickListener(BankCardDialog2 payDialog, CheckBox checkBox) {
         this.payDialog = payDialog;
         this.checkBox = checkBox;
     }

@@ -23,7 +23,7 @@ class PayRouteCallback extends HttpUtils.HttpCallback<ResponseBean<Map<String, S
     }
 
     @Override
-    public void onError(com.squareup.okhttp.I request, Exception e) {
+    public void onError(com.squareup.okhttp.Request request, Exception e) {
         if (owner.view == null) {
             return;
         }

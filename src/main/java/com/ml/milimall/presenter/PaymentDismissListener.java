@@ -15,6 +15,6 @@ class PaymentDismissListener implements DialogInterface.OnDismissListener {
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        owner.presenter.bankCallback = null;
+        owner.presenter.discountCallback = null;
     }
 }

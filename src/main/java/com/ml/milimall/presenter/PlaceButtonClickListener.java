@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class PlaceButtonClickListener implements View.OnClickListener {
-    final ShoppingCarPresenter presenter;
+    final SuperMarketCarDialog presenter;
     final Dialog dialog;
 
-    PlaceButtonClickListener(ShoppingCarPresenter presenter, Dialog dialog) {
+    PlaceButtonClickListener(SuperMarketCarDialog presenter, Dialog dialog) {
         this.presenter = presenter;
         this.dialog = dialog;
     }

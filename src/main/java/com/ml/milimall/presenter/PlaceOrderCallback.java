@@ -4,7 +4,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.entity.PlaceOrderData;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 class PlaceOrderCallback extends HttpUtils.HttpCallback<ResponseBean<PlaceOrderData>> {
 
@@ -15,7 +15,7 @@ class PlaceOrderCallback extends HttpUtils.HttpCallback<ResponseBean<PlaceOrderD
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         if (presenter.view == null) {
             return;
         }

@@ -5,7 +5,7 @@ import com.ml.milimall.entity.PlaceTimeData;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.view.OrderDetailsDiscountView;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ class PlaceTimeCallback extends HttpUtils.HttpCallback<ResponseBean<List<PlaceTi
     /**
      * Delivers delivery time slots to an OrderDetailsDiscountView.
      */
-    final DetailPresenter presenter;
-    PlaceTimeCallback(DetailPresenter presenter) {
+    final OrderPresenter presenter;
+    PlaceTimeCallback(OrderPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         // A reply that arrives after detach is ignored.
         if (presenter.view == null) return;
         ((OrderDetailsDiscountView) presenter.view).hideProgress();

@@ -4,7 +4,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.entity.PlaceTimeData;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ class PlaceTimeCallback2 extends HttpUtils.HttpCallback<ResponseBean<List<PlaceT
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         if (presenter.view == null) {
             return;
         }

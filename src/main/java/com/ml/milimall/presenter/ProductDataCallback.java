@@ -5,7 +5,7 @@ import com.ml.milimall.entity.ProductData;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.view.ProductView;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 //商品详情回调
 class ProductDataCallback extends HttpUtils.HttpCallback<ResponseBean<ProductData>> {
@@ -18,7 +18,7 @@ class ProductDataCallback extends HttpUtils.HttpCallback<ResponseBean<ProductDat
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         // A reply after detach is ignored; an error shows the generic load-failure text.
         if (presenter.view == null) return;
         ((ProductView) presenter.view).hideProgress();

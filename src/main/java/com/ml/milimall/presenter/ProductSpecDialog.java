@@ -25,11 +25,11 @@ import java.util.List;
  * AddCartClickListener2.
  */
 class ProductSpecDialog extends BaseDialog {
-    final ProductPresenter presenter;
+    final GoodsDetailPresenter presenter;
     final ProductInfo productInfo;
     final Activity activity;
 
-    ProductSpecDialog(ProductPresenter presenter, Context context, int themeResId, boolean cancelable, ProductInfo product, Activity activity) {
+    ProductSpecDialog(GoodsDetailPresenter presenter, Context context, int themeResId, boolean cancelable, ProductInfo product, Activity activity) {
         super(context, themeResId, cancelable);
         this.presenter = presenter;
         this.productInfo = product;

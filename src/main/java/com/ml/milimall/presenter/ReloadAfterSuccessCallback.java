@@ -20,7 +20,7 @@ class ReloadAfterSuccessCallback extends HttpUtils.HttpCallback<ResponseBean<Map
     }
 
     @Override
-    public void onError(com.squareup.okhttp.I request, Exception e) {
+    public void onError(com.squareup.okhttp.Request request, Exception e) {
         if (owner.view == null) {
             return;
         }

@@ -6,7 +6,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.activity.order.ReplacementSuccessActivity;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 class ReplacementCallback extends HttpUtils.HttpCallback<ResponseBean> {
     final RefundPresenter presenter;
@@ -21,7 +21,7 @@ class ReplacementCallback extends HttpUtils.HttpCallback<ResponseBean> {
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         if (this.presenter.view == null) {
             return;
         }

@@ -4,7 +4,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.DialogHelper;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 class ReplenishmentCallback extends HttpUtils.HttpCallback<ResponseBean> {
 
@@ -15,7 +15,7 @@ class ReplenishmentCallback extends HttpUtils.HttpCallback<ResponseBean> {
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         if (presenter.view == null) {
             return;
         }

@@ -5,7 +5,7 @@ import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.view.SmsCodeView;
 import com.ml.milimall.utils.DialogHelper;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 //验证码回调
 class SendCodeCallback extends HttpUtils.HttpCallback<ResponseBean> {
@@ -19,7 +19,7 @@ class SendCodeCallback extends HttpUtils.HttpCallback<ResponseBean> {
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         // Skip once the view is detached. sendCodeFail lets the view reset its send state.
         if (presenter.view == null) return;
         ((SmsCodeView) presenter.view).hideProgress();

@@ -14,7 +14,7 @@ class SendCodeCallback3 extends HttpUtils.HttpCallback<ResponseBean> {
     }
 
     @Override
-    public void onError(com.squareup.okhttp.I request, Exception e) {
+    public void onError(com.squareup.okhttp.Request request, Exception e) {
         if(presenter.view ==null)return;
         presenter.view.hideProgress();
         presenter.view.sendCodeFail();

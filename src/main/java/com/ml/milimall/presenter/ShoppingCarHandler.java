@@ -17,7 +17,7 @@ import java.util.Map;
  * looper this handler is bound to.
  */
 class ShoppingCarHandler extends Handler {
-    final ShoppingCarPresenter presenter;
+    final SuperMarketCarDialog presenter;
     final ShoppingCarAdapter adapter;
     final CheckBox checkBox;
     final TextView countTv;
@@ -28,7 +28,7 @@ class ShoppingCarHandler extends Handler {
     final TextView priceTv;
     final TextView totalTv;
 
-    ShoppingCarHandler(ShoppingCarPresenter presenter, ShoppingCarAdapter adapter, CheckBox checkBox, TextView countTv, LinearLayout emptyLayout, LinearLayout contentLayout, TextView totalCountTv, TextView countValueTv, TextView priceTv, TextView totalTv) {
+    ShoppingCarHandler(SuperMarketCarDialog presenter, ShoppingCarAdapter adapter, CheckBox checkBox, TextView countTv, LinearLayout emptyLayout, LinearLayout contentLayout, TextView totalCountTv, TextView countValueTv, TextView priceTv, TextView totalTv) {
         this.presenter = presenter;
         this.adapter = adapter;
         this.checkBox = checkBox;

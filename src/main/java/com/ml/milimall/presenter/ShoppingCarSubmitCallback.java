@@ -18,7 +18,7 @@ class ShoppingCarSubmitCallback extends HttpUtils.HttpCallback<ResponseBean> {
     }
 
     @Override
-    public void onError(com.squareup.okhttp.I request, Exception e) {
+    public void onError(com.squareup.okhttp.Request request, Exception e) {
         if(owner.view ==null)return;
         owner.view.hideProgress();
         owner.view.toast(owner.activity.getString(R.string.text_submit_fail));

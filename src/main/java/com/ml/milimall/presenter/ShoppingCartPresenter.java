@@ -104,7 +104,7 @@ public class ShoppingCartPresenter extends BasePresenter<CartView>
          * 添加公共参数
          **/
         Map<String, String> params = AppUtils.getParams(map, true);
-        HttpUtils.postAsyn("https://shop.example/api/web/index.php/v1/cart/cart-del", new CartUpdateCallback2(this),
+        HttpUtils.postAsyn("https://shop.example/api/web/index.php/v1/cart/cart-del", new CartRefreshCallback(this),
                 params);
     }
 }

@@ -3,7 +3,7 @@ package com.ml.milimall.presenter;
 import com.ml.milimall.R;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ class SubmitCallback extends HttpUtils.HttpCallback<ResponseBean<Map<String, Str
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         if (owner.view == null) {
             return;
         }

@@ -3,7 +3,7 @@ package com.ml.milimall.presenter;
 import com.ml.milimall.R;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.HttpUtils.HttpCallback;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 /**
  * Generic submit reply for the cart: it shows the server message either way and reloads nothing.
@@ -18,7 +18,7 @@ SubmitCallback2(ShoppingCartPresenter presenter) {
 }
 
 @Override
-public void onError(I request, Exception e) {
+public void onError(Request request, Exception e) {
     if (presenter.view == null) {
         return;
     }

@@ -13,10 +13,10 @@ import com.squareup.okhttp.Request;
  * open.
  */
 class SubmitDialogCallback extends HttpUtils.HttpCallback<ResponseBean> {
-    final ProductPresenter presenter;
+    final GoodsDetailPresenter presenter;
     final Dialog dialog;
 
-    SubmitDialogCallback(ProductPresenter presenter, Dialog dialog) {
+    SubmitDialogCallback(GoodsDetailPresenter presenter, Dialog dialog) {
         this.presenter = presenter;
         this.dialog = dialog;
     }

@@ -10,9 +10,9 @@ import com.squareup.okhttp.Request;
  * Shows the outcome of a product presenter submit request as a toast.
  */
 class SubmitFeedbackCallback extends HttpUtils.HttpCallback<ResponseBean> {
-    final ProductPresenter presenter;
+    final GoodsDetailPresenter presenter;
 
-    SubmitFeedbackCallback(ProductPresenter presenter) {
+    SubmitFeedbackCallback(GoodsDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -10,9 +10,9 @@ import com.squareup.okhttp.Request;
  * Shows the outcome of a shopping market submit request as a toast.
  */
 class SubmitToastCallback extends HttpUtils.HttpCallback<ResponseBean> {
-    final ShoppingMarketPresenter presenter;
+    final ShoppingCarPresenter presenter;
 
-    SubmitToastCallback(ShoppingMarketPresenter presenter) {
+    SubmitToastCallback(ShoppingCarPresenter presenter) {
         this.presenter = presenter;
     }
 

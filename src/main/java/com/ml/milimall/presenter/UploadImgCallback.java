@@ -13,7 +13,7 @@ class UploadImgCallback extends HttpUtils.HttpCallback<ResponseBean> {
     }
 
     @Override
-    public void onError(com.squareup.okhttp.I request, Exception e) {
+    public void onError(com.squareup.okhttp.Request request, Exception e) {
         presenter.view.hideProgress();
         presenter.view.toast(presenter.activity.getString(R.string.text_submit_fail));
     }

@@ -3,7 +3,7 @@ package com.ml.milimall.presenter;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.entity.VersionData;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 class VersionCallback extends HttpUtils.HttpCallback<ResponseBean<VersionData>> {
     final AppVersionPresenter presenter;
@@ -21,6 +21,6 @@ class VersionCallback extends HttpUtils.HttpCallback<ResponseBean<VersionData>> 
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
     }
 }

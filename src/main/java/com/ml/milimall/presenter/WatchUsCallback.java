@@ -4,7 +4,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.view.AccountInfoView;
 import com.ml.milimall.utils.HttpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ class WatchUsCallback extends HttpUtils.HttpCallback<ResponseBean<Map<String,Str
     }
 
     @Override
-    public void onError(I request, Exception e) {
+    public void onError(Request request, Exception e) {
         // The view is null once detached, so a late reply is dropped.
         if (presenter.view == null) return;
         ((AccountInfoView) presenter.view).hideProgress();

@@ -10,7 +10,7 @@ import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.DialogHelper;
 import com.ml.milimall.utils.HttpUtils.HttpCallback;
 import com.ml.milimall.utils.SpUtils;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -33,7 +33,7 @@ WechatLoginCallback(LoginPresenter presenter, Map extras, boolean skipMain) {
 }
 
 @Override
-public void onError(I request, Exception e) {
+public void onError(Request request, Exception e) {
     // The view is null once detached, and nothing is shown then.
     if (presenter.view == null) {
         return;

@@ -6,7 +6,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.activity.home.WishReviewActivity;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.HttpUtils.HttpCallback;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 /**
  * Reply to publishing a wish.
@@ -21,7 +21,7 @@ WishPublishCallback(WishPresenter presenter) {
 }
 
 @Override
-public void onError(I request, Exception e) {
+public void onError(Request request, Exception e) {
     if (presenter.view == null) {
         return;
     }

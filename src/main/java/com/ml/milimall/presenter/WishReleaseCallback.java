@@ -6,7 +6,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.activity.home.WishReviewActivity;
 import com.ml.milimall.entity.ResponseBean;
 import com.ml.milimall.utils.HttpUtils.HttpCallback;
-import com.squareup.okhttp.I;
+import com.squareup.okhttp.Request;
 
 //--发布成功
 class WishReleaseCallback extends HttpCallback<ResponseBean<String>> {
@@ -19,7 +19,7 @@ WishReleaseCallback(WishPresenter presenter) {
 }
 
 @Override
-public void onError(I request, Exception e) {
+public void onError(Request request, Exception e) {
     if (presenter.view == null) {
         return;
     }

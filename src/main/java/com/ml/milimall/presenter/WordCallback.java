@@ -5,9 +5,9 @@ import com.ml.milimall.utils.HttpUtils;
 import com.squareup.okhttp.Request;
 
 class WordCallback extends HttpUtils.HttpCallback<ResponseBean<String>> {
-    final LocationPresenter presenter;
+    final HomePresenter presenter;
 
-    WordCallback(LocationPresenter presenter) {
+    WordCallback(HomePresenter presenter) {
         this.presenter = presenter;
     }
 

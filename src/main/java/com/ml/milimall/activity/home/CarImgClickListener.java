@@ -1,7 +1,7 @@
 package com.ml.milimall.activity.home;
 
 import com.ml.milimall.adapter.SuperMarketAdapter;
-import com.ml.milimall.mvp.presenter.GoodsPresenter;
+import com.ml.milimall.presenter.GoodsPresenter;
 
 class CarImgClickListener implements SuperMarketAdapter.ClickCarItemListener {
   final SearchActivity activity;

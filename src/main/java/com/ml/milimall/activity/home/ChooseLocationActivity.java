@@ -34,7 +34,7 @@ import com.ml.milimall.activity.base.BaseActivity2;
 import com.ml.milimall.adapter.ChooseLocationAdapter;
 import com.ml.milimall.common.DividerUtils;
 import com.ml.milimall.entity.LocationAddress;
-import com.ml.milimall.mvp.presenter.BasePresenter;
+import com.ml.milimall.presenter.BasePresenter;
 import com.ml.milimall.utils.LocationHelper;
 import com.ml.milimall.utils.LogUtils;
 import com.ml.milimall.utils.SpUtils;
@@ -68,7 +68,7 @@ public class ChooseLocationActivity extends BaseActivity2 implements EasyPermiss
     private LocationManager locationManager = null;
 
     @Override
-    protected void initContentView(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_choose_location);
 
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);

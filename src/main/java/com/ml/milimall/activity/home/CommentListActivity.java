@@ -82,7 +82,7 @@ public class CommentListActivity extends BaseActivity2<GoodsCommentPresenter>
     private String evaluateState = "-1";
 
     @Override
-    protected void initContentView(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_comment_list);
 
         goodsId = getIntent().getStringExtra("goods_id");

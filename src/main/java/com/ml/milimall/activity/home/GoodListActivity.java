@@ -27,7 +27,7 @@ import com.ml.milimall.entity.ShoppingCarDataRoot;
 import com.ml.milimall.entity.ShoppingCarGoods;
 import com.ml.milimall.entity.ShoppingCarMarket;
 import com.ml.milimall.entity.ShoppingCarRoot;
-import com.ml.milimall.mvp.presenter.CartPresenter;
+import com.ml.milimall.presenter.CartPresenter;
 import com.ml.milimall.view.CartGoodsView;
 import com.ml.milimall.utils.AppUtils;
 import com.ml.milimall.utils.SpUtils;
@@ -121,7 +121,7 @@ public class GoodListActivity extends BaseActivity2<CartPresenter> implements Ca
     private List<ShoppingCarGoods> uncheckedGoods = new ArrayList<>();
 
     @Override
-    protected void initContentView(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_good_list);
     }
 
@@ -626,7 +626,7 @@ public class GoodListActivity extends BaseActivity2<CartPresenter> implements Ca
     }
 
 
-    private void sendStatusMessage(int what) {
+    void sendStatusMessage(int what) {
         // With no handler the status is dropped, not queued.
         if (presenter.handler != null) {
             presenter.handler.sendEmptyMessage(what);

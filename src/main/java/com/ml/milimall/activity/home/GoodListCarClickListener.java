@@ -1,7 +1,7 @@
 package com.ml.milimall.activity.home;
 
 import com.ml.milimall.adapter.SuperMarketAdapter;
-import com.ml.milimall.mvp.presenter.CartPresenter;
+import com.ml.milimall.presenter.CartPresenter;
 
 /**
  * Handles the cart icon on a goods row.

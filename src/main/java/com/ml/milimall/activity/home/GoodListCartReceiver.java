@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.ml.milimall.mvp.presenter.CartPresenter;
+import com.ml.milimall.presenter.CartPresenter;
 
 /**
  * Only broadcasts with the Fragment2 action are handled. Any other action is ignored.

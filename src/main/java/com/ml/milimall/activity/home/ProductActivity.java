@@ -24,7 +24,7 @@ import com.ml.milimall.entity.ProductData;
 import com.ml.milimall.entity.ProductInfo;
 import com.ml.milimall.presenter.GoodsDetailPresenter;
 import com.ml.milimall.view.ProductView;
-import com.ml.milimall.utils.AppUtils;
+import com.ml.milimall.adapter.decoration.CitySectionDecoration;
 import com.ml.milimall.utils.GlideImageLoader;
 import com.ml.milimall.utils.SpUtils;
 import com.ml.milimall.utils.SpanUtils;
@@ -272,7 +272,7 @@ public class ProductActivity extends BaseActivity2<GoodsDetailPresenter> impleme
         indicatorViews = new ImageView[banners.size()];
         for (int i = 0; i < banners.size(); i++) {
             ImageView imageView = new ImageView(context);
-            imageView.setPadding(AppUtils.dp2px(3), 5, AppUtils.dp2px(3), 5);
+            imageView.setPadding(CitySectionDecoration.dp2px(3), 5, CitySectionDecoration.dp2px(3), 5);
             indicatorViews[i] = imageView;
             if (i == 0) {
                 //指示器开始为1
@@ -292,7 +292,7 @@ public class ProductActivity extends BaseActivity2<GoodsDetailPresenter> impleme
         productBanner.setImageLoader(new GlideImageLoader());
         productBanner.setImages(banners);
         //设置轮播动画
-        productBanner.setBannerAnimation(com.youth.banner.h_2.g);
+        productBanner.setBannerAnimation(com.youth.banner.Transformer.DepthPage);
         productBanner.isAutoPlay(true);
 
         //轮播间隔时间

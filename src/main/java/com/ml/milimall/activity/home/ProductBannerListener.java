@@ -1,11 +1,11 @@
 package com.ml.milimall.activity.home;
 
-import com.youth.banner.a.a_2;
+import com.youth.banner.listener.OnBannerListener;
 
 /**
  * Banner clicks are received but do nothing.
  */
-class ProductBannerListener implements a_2 {
+class ProductBannerListener implements OnBannerListener {
     final ProductActivity activity;
 
     ProductBannerListener(ProductActivity activity) {

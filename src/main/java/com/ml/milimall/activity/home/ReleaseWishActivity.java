@@ -49,13 +49,13 @@ public class ReleaseWishActivity extends BaseActivity2<WishPresenter> implements
     private String imagePath;
 
     @Override
-    protected void onCreateContent(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_release_wish);
     }
 
     @OnClick(R.id.wish_upload_pic)
     public void clickUploadPic() {
-        DialogHelper.showPicChooseDialog(mContext);
+        DialogHelper.showPicChooseDialog(context);
     }
 
     @OnClick(R.id.submit_btn)
@@ -78,7 +78,7 @@ public class ReleaseWishActivity extends BaseActivity2<WishPresenter> implements
             // files are matched by index.
             File file = new File(imagePath);
             File file1 = new File(imagePath);
-            mPresenter.submitData(name, brand, depict, new String[] {"file1", "file2"}, new File[] {file, file1});
+            presenter.submitData(name, brand, depict, new String[] {"file1", "file2"}, new File[] {file, file1});
         }
     }
 
@@ -100,7 +100,7 @@ public class ReleaseWishActivity extends BaseActivity2<WishPresenter> implements
                 imagePath = pathList.get(0);
                 // The preview stays hidden until a picture exists.
                 wishImgIv.setVisibility(View.VISIBLE);
-                GlideImageLoader2.LoadImag(mContext, imagePath, wishImgIv);
+                GlideImageLoader2.LoadImag(context, imagePath, wishImgIv);
             }
         }
     }

@@ -15,7 +15,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.activity.base.BaseActivity2;
 import com.ml.milimall.adapter.SuperMarketAdapter;
 import com.ml.milimall.entity.BasePageData;
-import com.ml.milimall.mvp.presenter.GoodsPresenter;
+import com.ml.milimall.presenter.GoodsPresenter;
 import com.ml.milimall.view.GoodsDataView;
 import com.ml.milimall.utils.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -60,7 +60,7 @@ public class SearchActivity extends BaseActivity2<GoodsPresenter> implements Goo
 
 
     @Override
-    protected void onCreateContent(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_search);
     }
 
@@ -68,10 +68,10 @@ public class SearchActivity extends BaseActivity2<GoodsPresenter> implements Goo
     public void initDataAsync() {
         super.initDataAsync();
         refreshLayout.setEnableOverScrollBounce(false);
-        ClassicsFooter footer = new ClassicsFooter(mContext);
+        ClassicsFooter footer = new ClassicsFooter(context);
         refreshLayout.setRefreshFooter(footer);
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        listRv.setLayoutManager(new GridLayoutManager(mContext, 2));
+        listRv.setLayoutManager(new GridLayoutManager(context, 2));
         adapter = new SuperMarketAdapter(goodsList);
         listRv.setAdapter(adapter);
         adapter.setOnItemClickListener(new SearchItemClickListener(this));
@@ -84,19 +84,19 @@ public class SearchActivity extends BaseActivity2<GoodsPresenter> implements Goo
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        if(AppUtils.isConnected(mContext)){
+        if(AppUtils.isConnected(context)){
             if(pageData != null){
                 BasePageData.Pages pages = pageData.getPages();
                 // Asks for the next page while currPage is below totalPage. For example, page 2 of
                 // 3 requests page 3, and page 3 of 3 marks the footer as having no more data.
                 if(pages.getCurrPage() < pages.getTotalPage()){
-                    mPresenter.getGoodsList(keyword, pages.getCurrPage() + 1, 3);
+                    presenter.getGoodsList(keyword, pages.getCurrPage() + 1, 3);
                 }else{
                     refreshLayout.finishLoadMore();
                     refreshLayout.setNoMoreData(true);
                 }
             }else{
-                mPresenter.getGoodsList(keyword, 1, 3);
+                presenter.getGoodsList(keyword, 1, 3);
             }
 
         }else{
@@ -107,13 +107,13 @@ public class SearchActivity extends BaseActivity2<GoodsPresenter> implements Goo
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        if(AppUtils.isConnected(mContext)){
+        if(AppUtils.isConnected(context)){
             //清空数据
             goodsList.clear();
             adapter.notifyDataSetChanged();
             // Refresh starts again from page 1. The list was emptied first, so this response fills
             // an empty list.
-            mPresenter.getGoodsList(keyword, 1, 2);
+            presenter.getGoodsList(keyword, 1, 2);
         }else{
             refreshLayout.finishRefresh();
         }

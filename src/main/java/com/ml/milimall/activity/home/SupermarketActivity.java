@@ -343,7 +343,7 @@ public class SupermarketActivity extends BaseActivity2<ShoppingCarPresenter> imp
     }
 
     @Override
-    protected void initContentView(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_supermarket);
 
         // Extra values 4 and 5 map to fixed ids. Any other value, or the default 1, is used as is.
@@ -862,7 +862,7 @@ public class SupermarketActivity extends BaseActivity2<ShoppingCarPresenter> imp
     /**
      * Codes are dropped silently while the presenter has no handler.
      */
-    private void sendPresenterMessage(int code) {
+    void sendPresenterMessage(int code) {
         if (presenter.handler != null) {
             presenter.handler.sendEmptyMessage(code);
         }

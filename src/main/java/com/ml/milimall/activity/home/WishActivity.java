@@ -21,7 +21,7 @@ import com.ml.milimall.activity.base.BaseActivity2;
 import com.ml.milimall.adapter.WishAdapter;
 import com.ml.milimall.common.DividerUtils;
 import com.ml.milimall.entity.BasePageData;
-import com.ml.milimall.mvp.presenter.DataPresenter;
+import com.ml.milimall.presenter.WishPresenter2;
 import com.ml.milimall.view.CountDataView;
 import com.ml.milimall.utils.AppUtils;
 import com.ml.milimall.utils.SpUtils;
@@ -41,7 +41,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Wish list screen with three tabs, pull to refresh, paged loading, likes, and sharing. Sharing
  * needs storage permission.
  */
-public class WishActivity extends BaseActivity2<DataPresenter> implements CountDataView,
+public class WishActivity extends BaseActivity2<WishPresenter2> implements CountDataView,
         OnRefreshLoadMoreListener, EasyPermissions.PermissionCallbacks {
     @BindView(R.id.base_title_tv)
     TextView baseTitleTv;
@@ -86,7 +86,7 @@ public class WishActivity extends BaseActivity2<DataPresenter> implements CountD
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     @Override
-    protected void initContentView(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_wish);
     }
 
@@ -118,13 +118,7 @@ public class WishActivity extends BaseActivity2<DataPresenter> implements CountD
 
         adapter.setOnItemChildClickListener(new WishLikeClickListener(this));
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(context,WishDetailActivity.class)
-                        .putExtra("id",dataList.get(position).get("wish_wall_id")));
-            }
-        });
+        adapter.setOnItemClickListener(new WishItemClickListener(this));
 
         baseTitleRightIv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,8 +133,8 @@ public class WishActivity extends BaseActivity2<DataPresenter> implements CountD
     }
 
     @Override
-    public DataPresenter initPresenter() {
-        return new DataPresenter(this);
+    public WishPresenter2 initPresenter() {
+        return new WishPresenter2(this);
     }
 
     /**

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.ml.milimall.R;
 import com.ml.milimall.activity.MyPreviewActivity;
 import com.ml.milimall.activity.base.BaseActivity2;
-import com.ml.milimall.mvp.presenter.BasePresenter;
+import com.ml.milimall.presenter.BasePresenter;
 import com.ml.milimall.utils.GlideImageLoader2;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.ml.milimall.R;
 import com.ml.milimall.activity.base.BaseActivity2;
-import com.ml.milimall.mvp.presenter.BasePresenter;
+import com.ml.milimall.presenter.BasePresenter;
 
 /**
  * Shows a confirmation text and always returns result code 555 to the caller.

@@ -3,7 +3,7 @@ package com.ml.milimall.activity.home;
 import android.view.View;
 
 import com.ml.milimall.R;
-import com.ml.milimall.mvp.presenter.DataPresenter;
+import com.ml.milimall.presenter.WishPresenter2;
 
 class WishShareClickListener implements View.OnClickListener {
     final WishActivity activity;
@@ -19,7 +19,7 @@ class WishShareClickListener implements View.OnClickListener {
 
             // When the permission check fails, the click does nothing further here.
             if (activity.checkStoragePermission()) {
-                ((DataPresenter) activity.presenter).showShareDialog(activity.context, activity.currentTab, activity.dataList);
+                ((WishPresenter2) activity.presenter).showShareDialog(activity.context, activity.currentTab, activity.dataList);
             }
 
         } else {

@@ -21,7 +21,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.activity.base.BaseActivity2;
 import com.ml.milimall.activity.home.ChooseLocationActivity;
 import com.ml.milimall.entity.USStateData;
-import com.ml.milimall.mvp.presenter.AddressPresenter;
+import com.ml.milimall.presenter.AddressPresenter;
 import com.ml.milimall.utils.AppUtils;
 import com.ml.milimall.utils.LogUtils;
 import com.ml.milimall.utils.SpUtils;

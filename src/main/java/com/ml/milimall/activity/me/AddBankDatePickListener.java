@@ -1,9 +1,11 @@
 package com.ml.milimall.activity.me;
 
+import picker.lib.framework.widget.DatePickerView;
+
 /**
  * Joins the values year first, with no padding. For example, year "Y" and month "M" show "Y/M".
  */
-class AddBankDatePickListener implements d.a.a.a.e_2.e_3 {
+class AddBankDatePickListener implements DatePickerView.OnYearMonthPickListener {
   final AddBankActivity activity;
 
   AddBankDatePickListener(AddBankActivity activity) {

@@ -1,9 +1,11 @@
 package com.ml.milimall.activity.me;
 
+import picker.lib.framework.widget.OptionPickerView;
+
 /**
  * Passes the picked index and text to the state field of BillAddAddressActivity.
  */
-class AddressStatePickListener implements d.a.a.a.n.a_2<String> {
+class AddressStatePickListener implements OptionPickerView.OnItemPickListener<String> {
 
     final BillAddAddressActivity activity;
 

@@ -24,6 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import picker.lib.framework.util.StreamUtils;
+import picker.lib.framework.widget.OptionPickerView;
+
 /**
  * Adds or edits a billing address. A map passed as the "data" extra switches the screen to edit
  * mode.
@@ -78,7 +81,7 @@ public class BillAddAddressActivity extends BaseActivity2<AddressPresenter3> imp
     @OnClick(R.id.add_state_rl)
     public void clickStateRl() {
         // Built on each tap from stateNames. If the asset failed to load, this list is empty.
-        d.a.a.a.n pickerView = new d.a.a.a.n<>(context, stateNames);
+        OptionPickerView pickerView = new OptionPickerView<>(context, stateNames);
         // Index 1 preselects the second entry, not the first.
         pickerView.setSelectedIndex(1);
         pickerView.setCycleDisable(false);
@@ -150,7 +153,7 @@ public class BillAddAddressActivity extends BaseActivity2<AddressPresenter3> imp
         // and the screen still opens.
         try {
             InputStream body = getAssets().open("us_state.json");
-            String data = d.a.a.c.a_2.toString(body);
+            String data = StreamUtils.toString(body);
 
             Gson gson = new Gson();
             usStates = gson.fromJson(data, new TypeToken<List<USStateData>>() {

@@ -1,12 +1,14 @@
 package com.ml.milimall.activity.me;
 
+import picker.lib.framework.widget.DatePickerView;
+
 import com.ml.milimall.presenter.MemberPresenter;
 
 /**
  * Joins the picked parts with "-" exactly as given, e.g. "1990", "5", "3" gives "1990-5-3". No
  * padding is added.
  */
-class BirthdayPickListener implements d.a.a.a.e_2.d_2 {
+class BirthdayPickListener implements DatePickerView.OnYearMonthDayPickListener {
 
   final MyInfoActivity activity;
 

@@ -23,7 +23,7 @@ import com.ml.milimall.adapter.decoration.DividerDecoration;
 import com.ml.milimall.country.CountryDao;
 import com.ml.milimall.entity.City;
 import com.ml.milimall.entity.HotCity;
-import com.ml.milimall.mvp.presenter.BasePresenter;
+import com.ml.milimall.presenter.BasePresenter;
 import com.ml.milimall.utils.NavigationBarUtils;
 import com.ml.milimall.view.SideIndexBar;
 
@@ -198,7 +198,7 @@ public class CountryPickerActivity extends BaseActivity2 implements TextWatcher,
     }
 
     @Override
-    protected void initContentView(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.cp_dialog_city_picker);
         // Data must load before initViews, because the adapter and decoration take allCities and
         // hotCities at construction.

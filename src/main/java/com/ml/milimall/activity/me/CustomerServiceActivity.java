@@ -38,7 +38,7 @@ public class CustomerServiceActivity extends BaseActivity2<ContactPresenter> imp
     TextView submitBtn;
 
     @Override
-    protected void initContentView(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_customer_service);
     }
 

@@ -55,7 +55,7 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
     // clickPhone().
     view = Utils.findRequiredView(source, R.id.customer_title_ll, "method 'clickPhone'");
     viewCustomerTitle = view;
-    view.setOnClickListener(new CustomerTitleClickListener(this, target));
+    view.setOnClickListener(new CallPhoneClickListener(this, target));
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.ml.milimall.R;
 import com.ml.milimall.activity.base.BaseActivity2;
 import com.ml.milimall.activity.base.Progress;
-import com.ml.milimall.mvp.presenter.BasePresenter;
+import com.ml.milimall.presenter.BasePresenter;
 import com.ml.milimall.utils.AppUtils;
 import com.ml.milimall.utils.HttpUtils;
 
@@ -27,7 +27,7 @@ public class EditActivity extends BaseActivity2 {
     TextView baseTitleRightTv;
 
     @Override
-    protected void initContentView(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_edit);
     }
 

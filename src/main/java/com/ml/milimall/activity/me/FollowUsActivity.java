@@ -63,7 +63,7 @@ public class FollowUsActivity extends BaseActivity2<WatchUsPresenter> implements
     TextView itemFollowInsBtn;
 
     @Override
-    protected void initContentView(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_follow_us);
     }
 

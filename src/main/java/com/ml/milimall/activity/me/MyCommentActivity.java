@@ -204,7 +204,7 @@ public class MyCommentActivity extends BaseActivity2<CommentPresenter> implement
     }
 
     @Override
-    protected void initLayout(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_my_comment);
     }
 

@@ -35,11 +35,11 @@ public class MyCommentActivity_ViewBinding implements Unbinder {
     target.commTabAll = Utils.castView(view, R.id.comm_tab_all, "field 'commTabAll'", TextView.class);
     // The view is kept so unbind can detach its click listener.
     commTabAll = view;
-    view.setOnClickListener(new MyCommentTabAllListener(this, target));
+    view.setOnClickListener(new TabAllClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.comm_tab_pic, "field 'commTabPic' and method 'clickTabPic'");
     target.commTabPic = Utils.castView(view, R.id.comm_tab_pic, "field 'commTabPic'", TextView.class);
     commTabPic = view;
-    view.setOnClickListener(new MyCommentTabPicListener(this, target));
+    view.setOnClickListener(new TabPicClickListener(this, target));
     target.wishHeadTab = Utils.findRequiredViewAsType(source, R.id.wish_head_tab, "field 'wishHeadTab'", LinearLayout.class);
     target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", RelativeLayout.class);
     target.listRv = Utils.findRequiredViewAsType(source, R.id.list_rv, "field 'listRv'", RecyclerView.class);

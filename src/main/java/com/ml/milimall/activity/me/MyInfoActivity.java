@@ -23,6 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import picker.lib.framework.widget.DatePickerView;
+import picker.lib.framework.widget.OptionPickerView;
+
 /**
  * Shows and edits the member profile: avatar, nickname, gender, birthday and country. Changes that
  * come back from child screens call setResult(555).
@@ -110,12 +113,12 @@ public class MyInfoActivity extends BaseActivity2<MemberPresenter> implements Pe
 
     @OnClick(R.id.info_edit_iv)
     public void clickEditNick() {
-        startForResult(EditActivity.class, 555);
+        openActivityForResult(EditActivity.class, 555);
     }
 
     @OnClick(R.id.info_sex)
     public void clickSex() {
-        d.a.a.a.n pickerView = new d.a.a.a.n<>(activity, genderOptions);
+        OptionPickerView pickerView = new OptionPickerView<>(activity, genderOptions);
         pickerView.setSelectedIndex(1);
         pickerView.setCycleDisable(false);
 
@@ -138,7 +141,7 @@ public class MyInfoActivity extends BaseActivity2<MemberPresenter> implements Pe
 
     @OnClick(R.id.info_birthday)
     public void clickBirthday() {
-        d.a.a.a.e_2 pickerView = new d.a.a.a.e_2(this, 0);
+        DatePickerView pickerView = new DatePickerView(this, 0);
 
         pickerView.setTitleText(R.string.text_choose_date_birth);
         pickerView.setLabelTextColor(getResources().getColor(R.color.cl_333));
@@ -163,7 +166,7 @@ public class MyInfoActivity extends BaseActivity2<MemberPresenter> implements Pe
 
     @OnClick(R.id.info_county_rl)
     public void clickCounty() {
-        startForResult(CountryPickerActivity.class, 556);
+        openActivityForResult(CountryPickerActivity.class, 556);
     }
 
     @Override
@@ -203,7 +206,7 @@ public class MyInfoActivity extends BaseActivity2<MemberPresenter> implements Pe
     }
 
     @Override
-    protected void initLayout(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_my_info);
     }
 

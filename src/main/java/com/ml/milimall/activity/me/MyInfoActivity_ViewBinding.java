@@ -36,18 +36,18 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
     target.frag4HeadIv = Utils.castView(view, R.id.frag4_head_iv, "field 'frag4HeadIv'", ImageView.class);
     // Each clickable view is kept in its own field so unbind can remove its listener later.
     headView = view;
-    view.setOnClickListener(new MyInfoHeadClickListener(this, target));
+    view.setOnClickListener(new HeadClickListener(this, target));
     // Display-only views are only looked up and assigned, and they get no listener.
     target.frag4Nick = Utils.findRequiredViewAsType(source, R.id.frag4_nick, "field 'frag4Nick'", TextView.class);
     view = Utils.findRequiredView(source, R.id.info_edit_iv, "field 'infoEditIv' and method 'clickEditNick'");
     target.infoEditIv = Utils.castView(view, R.id.info_edit_iv, "field 'infoEditIv'", ImageView.class);
     editNickView = view;
-    view.setOnClickListener(new MyInfoEditNickClickListener(this, target));
+    view.setOnClickListener(new NickClickListener(this, target));
     target.infoSexTv = Utils.findRequiredViewAsType(source, R.id.info_sex_tv, "field 'infoSexTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.info_sex, "field 'infoSex' and method 'clickSex'");
     target.infoSex = Utils.castView(view, R.id.info_sex, "field 'infoSex'", RelativeLayout.class);
     sexView = view;
-    view.setOnClickListener(new MyInfoSexClickListener(this, target));
+    view.setOnClickListener(new SexClickListener(this, target));
     target.infoBirthdayTv = Utils.findRequiredViewAsType(source, R.id.info_birthday_tv, "field 'infoBirthdayTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.info_birthday, "field 'infoBirthday' and method 'clickBirthday'");
     target.infoBirthday = Utils.castView(view, R.id.info_birthday, "field 'infoBirthday'", RelativeLayout.class);

@@ -131,7 +131,7 @@ public class NotifyActivity extends BaseActivity2<MessageListPresenter> implemen
     }
 
     @Override
-    protected void initLayout(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_base_list);
     }
 

@@ -37,7 +37,7 @@ public class OnlineMsgActivity extends BaseActivity2<ComplaintPresenter> impleme
   }
 
   @Override
-  protected void initLayout(Bundle savedInstanceState) {
+  protected void initView(Bundle savedInstanceState) {
     setContentView(R.layout.activity_online_msg);
   }
 

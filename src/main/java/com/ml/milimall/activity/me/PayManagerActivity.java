@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.ml.milimall.R;
 import com.ml.milimall.activity.base.BaseActivity2;
 import com.ml.milimall.adapter.PayManagerAdapter;
-import com.ml.milimall.mvp.presenter.BankPresenter;
+import com.ml.milimall.presenter.BankCardPresenter2;
 import com.ml.milimall.view.SubmitMarketListView;
 import com.ml.milimall.utils.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -32,7 +32,7 @@ import java.util.Map;
  * Bank card list that also works as a picker. The submit button either confirms a choice or opens
  * the add-card screen.
  */
-public class PayManagerActivity extends BaseActivity2<BankPresenter>
+public class PayManagerActivity extends BaseActivity2<BankCardPresenter2>
     implements SubmitMarketListView, OnRefreshLoadMoreListener {
 
   @BindView(R.id.list_rv)
@@ -155,7 +155,7 @@ public class PayManagerActivity extends BaseActivity2<BankPresenter>
   }
 
   @Override
-  protected void initLayout(Bundle savedInstanceState) {
+  protected void initView(Bundle savedInstanceState) {
     setContentView(R.layout.activity_pay_manager);
     // Read before the adapter is built in initDataAsync. The adapter receives the boolean by
     // value, so later changes don't reach it.
@@ -163,9 +163,9 @@ public class PayManagerActivity extends BaseActivity2<BankPresenter>
   }
 
   @Override
-  public BankPresenter initPresenter() {
+  public BankCardPresenter2 initPresenter() {
 
-    return new BankPresenter(this);
+    return new BankCardPresenter2(this);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.ml.milimall.activity.me;
 
 import com.ml.milimall.R;
-import com.ml.milimall.utils.AppUtils;
+import com.ml.milimall.adapter.decoration.CitySectionDecoration;
 import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
@@ -21,7 +21,7 @@ class PayManagerSwipeMenuCreator implements SwipeMenuCreator {
     SwipeMenuItem rtMenu;
     rtMenu = new SwipeMenuItem(this.activity.context);
     // A text colour of -1 is 0xFFFFFFFF, which is opaque white.
-    rtMenu.setBackgroundColor(this.activity.getResources().getColor(R.color.cl_red)).setText("删除").setTextColor(-1).setTextSize(16).setWidth(AppUtils.dp2px(90)).setHeight(-1);
+    rtMenu.setBackgroundColor(this.activity.getResources().getColor(R.color.cl_red)).setText("删除").setTextColor(-1).setTextSize(16).setWidth(CitySectionDecoration.dp2px(90)).setHeight(-1);
     rt.addMenuItem(rtMenu);
   }
 }

@@ -1,11 +1,13 @@
 package com.ml.milimall.activity.me;
 
+import picker.lib.framework.widget.OptionPickerView;
+
 import com.ml.milimall.presenter.MemberPresenter;
 
 /**
  * Sets result 555 first, then submits the picked value to the presenter, whatever the outcome.
  */
-class SexPickListener implements d.a.a.a.n.a_2<String> {
+class SexPickListener implements OptionPickerView.OnItemPickListener<String> {
 
   final MyInfoActivity activity;
 

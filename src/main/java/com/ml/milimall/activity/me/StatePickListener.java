@@ -1,9 +1,11 @@
 package com.ml.milimall.activity.me;
 
+import picker.lib.framework.widget.OptionPickerView;
+
 /**
  * Shows the picked state name and keeps its index on the view as an Integer tag.
  */
-class StatePickListener implements d.a.a.a.n.a_2<String> {
+class StatePickListener implements OptionPickerView.OnItemPickListener<String> {
   final AddAddressActivity activity;
 
   StatePickListener(AddAddressActivity activity) {

@@ -100,7 +100,7 @@ public class SysSetActivity extends BaseActivity2<AppVersionPresenter> implement
 
     // Android creates the login screen only after this handler returns, so the token is already
     // removed when it starts.
-    appManager.killAllActivity();
+    activityManager.killAllActivity();
     openActivity(LoginActivity.class);
     SpUtils.remove(context, "token");
     finish();
@@ -178,7 +178,7 @@ public class SysSetActivity extends BaseActivity2<AppVersionPresenter> implement
   }
 
   @Override
-  protected void initLayout(Bundle savedInstanceState) {
+  protected void initView(Bundle savedInstanceState) {
     setContentView(R.layout.activity_sys_set);
   }
 

@@ -15,11 +15,13 @@ import butterknife.OnClick;
 import com.ml.milimall.R;
 import com.ml.milimall.activity.base.BaseActivity2;
 import com.ml.milimall.activity.home.ReleaseWishActivity;
+import com.ml.milimall.activity.home.WishDetailsActivity;
 import com.ml.milimall.adapter.WishListAdapter;
 import com.ml.milimall.entity.BasePageData;
 import com.ml.milimall.presenter.WishWallPresenter;
 import com.ml.milimall.view.SubmitDataView;
 import com.ml.milimall.utils.AppUtils;
+import com.ml.milimall.adapter.decoration.CitySectionDecoration;
 import com.ml.milimall.utils.LogUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -68,7 +70,7 @@ public class WishListActivity extends BaseActivity2<WishWallPresenter>
                 .setText("删除")
                 .setTextColor(Color.WHITE)
                 .setTextSize(16)
-                .setWidth(AppUtils.dp2px(90))
+                .setWidth(CitySectionDecoration.dp2px(90))
                 .setHeight(-1);
             rightMenu.addMenuItem(item1);
         }
@@ -111,7 +113,7 @@ public class WishListActivity extends BaseActivity2<WishWallPresenter>
         // Position indexes dataList, so the adapter must keep its rows in the same order as that
         // list. Each element must be Serializable or the cast throws ClassCastException.
         adapter.setOnItemClickListener((adapterInner, view, position) -> {
-            Intent intent = new Intent(context,WishDetailActivity.class);
+            Intent intent = new Intent(context,WishDetailsActivity.class);
             intent.putExtra("data", (Serializable) dataList.get(position));
             startActivityForResult(intent,555);
         });

@@ -1,7 +1,7 @@
 package com.ml.milimall.activity.me;
 
 import com.ml.milimall.R;
-import com.ml.milimall.utils.AppUtils;
+import com.ml.milimall.adapter.decoration.CitySectionDecoration;
 import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
@@ -21,7 +21,7 @@ class WishListSwipeMenuCreator implements SwipeMenuCreator {
     SwipeMenuItem deleteItem = new SwipeMenuItem(activity.context);
     // A text color of -1 is opaque white (0xFFFFFFFF). A height of -1 is the MATCH_PARENT value.
     // The width is 90dp converted to pixels.
-    deleteItem.setBackgroundColor(activity.getResources().getColor(R.color.cl_red)).setText("删除").setTextColor(-1).setTextSize(16).setWidth(AppUtils.dp2px(90)).setHeight(-1);
+    deleteItem.setBackgroundColor(activity.getResources().getColor(R.color.cl_red)).setText("删除").setTextColor(-1).setTextSize(16).setWidth(CitySectionDecoration.dp2px(90)).setHeight(-1);
     rightMenu.addMenuItem(deleteItem);
   }
 }

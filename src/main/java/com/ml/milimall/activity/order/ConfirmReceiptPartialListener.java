@@ -2,7 +2,7 @@ package com.ml.milimall.activity.order;
 
 import android.view.View;
 
-import com.ml.milimall.mvp.presenter.DetailPresenter;
+import com.ml.milimall.presenter.OrderPresenter;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ class ConfirmReceiptPartialListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((DetailPresenter) activity.presenter).showReceiptGoods(activity.context, (String) dataMap.get("order_id"), 2);
+        ((OrderPresenter) activity.presenter).showReceiptGoods(activity.context, (String) dataMap.get("order_id"), 2);
     }
 }

@@ -143,7 +143,7 @@ public class EvaluateActivity extends BaseActivity2<OrderCommentPresenter> imple
     }
 
     @Override
-    protected void initLayout(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_evaluate);
     }
 

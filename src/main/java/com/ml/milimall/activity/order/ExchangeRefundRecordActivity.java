@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.ml.milimall.R;
 import com.ml.milimall.activity.base.BaseActivity2;
 import com.ml.milimall.fragment.ExchangeRefundFragment;
-import com.ml.milimall.mvp.presenter.BasePresenter;
+import com.ml.milimall.presenter.BasePresenter;
 import com.ml.milimall.view.IndexViewPager;
 
 /**
@@ -32,7 +32,7 @@ public class ExchangeRefundRecordActivity extends BaseActivity2{
     private int currentIndex;
 
     @Override
-    protected void initLayout(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_exchange_refund_record);
     }
 
@@ -79,7 +79,7 @@ public class ExchangeRefundRecordActivity extends BaseActivity2{
         viewpager.setCurrentItem(currentIndex);
     }
 
-    class RecordPagerAdapter extends android.support.v4.app.B {
+    class RecordPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         public RecordPagerAdapter(FragmentManager fm) {
             super(fm);
         }

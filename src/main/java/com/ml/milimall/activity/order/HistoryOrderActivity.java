@@ -97,7 +97,7 @@ public class HistoryOrderActivity extends BaseActivity2<OrderListPresenter> impl
     }
 
     @Override
-    protected void initLayout(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_base_list);
     }
 

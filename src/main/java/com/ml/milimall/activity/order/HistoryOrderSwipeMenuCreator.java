@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 
 import com.ml.milimall.R;
-import com.ml.milimall.utils.AppUtils;
+import com.ml.milimall.adapter.decoration.CitySectionDecoration;
 import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
@@ -31,7 +31,7 @@ class HistoryOrderSwipeMenuCreator implements SwipeMenuCreator {
                 .setText("删除")
                 .setTextColor(Color.WHITE)
                 .setTextSize(16)
-                .setWidth(AppUtils.dp2px(90))
+                .setWidth(CitySectionDecoration.dp2px(90))
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         swipeRightMenu.addMenuItem(
                 toDeleteItem

@@ -287,51 +287,45 @@ public class OrderProcessActivity extends BaseActivity2<OrderPresenter> implemen
                     processBtn2.setText(getString(R.string.text_order_state_cancel));
                     // The bottom bar is hidden in this state, so neither button can be reached.
                     processBottom.setVisibility(View.GONE);
-                    processBtn1.setOnClickListener(v -> SeeLogisticsActivity.startSeeLogisticsActivity(context,
-                            orderInfo.get("order_id"), orderInfo.get("logistics_now"), 0));
+                    processBtn1.setOnClickListener(new ViewLogisticsListener(this, orderInfo));
                     processBtn2.setOnClickListener(view -> {
                       //取消订单
-                        presenter.clearOrderFun(context,orderId);
+                        presenter.showClean(context,orderId);
                     });
                 } else if ("20".equals(mOrderState)) {
                     processBtn1.setText(getString(R.string.text_view_logistics));
                     processBtn2.setText(R.string.text_payment);
                     processBottom.setVisibility(View.VISIBLE);
-                    processBtn1.setOnClickListener(view -> SeeLogisticsActivity.startSeeLogisticsActivity(context,
-                            orderInfo.get("order_id"), orderInfo.get("logistics_now"), 0));
+                    processBtn1.setOnClickListener(new ViewLogisticsListener(this, orderInfo));
                     orderProcessReplacement.setVisibility(View.VISIBLE);
                     // clickRelacement compares the button text with text_cancel to choose between
                     // cancelling and exchanging. The label must therefore come from the same
                     // string resource.
                     orderProcessReplacement.setText(getString(R.string.text_cancel));
                     orderProcessRefund.setVisibility(View.GONE);
-                    processBtn2.setOnClickListener(view -> {
-                        //去付款
-                       startActivityForResult(new Intent(context, DeliveryTime.class), 557);
-                    });
+                    //去付款
+                    processBtn2.setOnClickListener(new ShippingFeeCheckListener(this, orderInfo));
                 } else if ("30".equals(mOrderState)) {
                     processBtn1.setText(getString(R.string.text_view_logistics));
                     processBtn2.setText(getString(R.string.text_confirm_receipt));
                     processBottom.setVisibility(View.VISIBLE);
                     orderProcessReplacement.setVisibility(View.VISIBLE);
                     orderProcessRefund.setVisibility(View.VISIBLE);
-                    processBtn1.setOnClickListener(view -> SeeLogisticsActivity.startSeeLogisticsActivity(context,
-                            orderInfo.get("order_id"), orderInfo.get("logistics_now"), 0));
+                    processBtn1.setOnClickListener(new ViewLogisticsListener(this, orderInfo));
                     processBtn2.setOnClickListener(view -> {
                         //确定收货
 
-                       presenter.start( context,orderId);
+                       presenter.showReceiptGoods(context, orderId, 1);
                     });
                 } else if ("40".equals(mOrderState)) {
                     processBtn1.setText(getString(R.string.text_view_logistics));
                     processBtn2.setText(R.string.text_confirm_receipt);
                     processBottom.setVisibility(View.GONE);
-                    processBtn1.setOnClickListener(view -> SeeLogisticsActivity.startSeeLogisticsActivity(context,
-                            orderInfo.get("order_id"), orderInfo.get("logistics_now"), 0));
+                    processBtn1.setOnClickListener(new ViewLogisticsListener(this, orderInfo));
                     processBtn2.setOnClickListener(view -> {
                         //确定收货
 
-                        presenter.stop( context,orderId);
+                        presenter.showReceiptGoods(context, orderId, 2);
                     });
                 } else if ("50".equals(mOrderState)) {
                     processBtn1.setText(getString(R.string.text_view_logistics));
@@ -339,22 +333,17 @@ public class OrderProcessActivity extends BaseActivity2<OrderPresenter> implemen
                     processBottom.setVisibility(View.VISIBLE);
                     orderProcessReplacement.setVisibility(View.VISIBLE);
                     orderProcessRefund.setVisibility(View.VISIBLE);
-                    processBtn1.setOnClickListener(view -> SeeLogisticsActivity.startSeeLogisticsActivity(context,
-                            orderInfo.get("order_id"), orderInfo.get("logistics_now"), 0));
+                    processBtn1.setOnClickListener(new ViewLogisticsListener(this, orderInfo));
                     if ("1".equals(orderInfo.get("evaluation_state"))) {
                         processBtn2.setText(R.string.text_evaluate);
                         processBtn2.setOnClickListener(view -> {//评论
-                            Intent intent = new Intent(OrderProcessActivity.this, OrderEvaluateActivity.class);
+                            Intent intent = new Intent(OrderProcessActivity.this, EvaluateActivity.class);
                             intent.putExtra("order_id", orderInfo.get("order_id"));
                             startActivityForResult(intent, 555);
                         });
                     } else {
                         processBtn2.setText(R.string.text_history_order_reviewed);
-                        processBtn2.setOnClickListener(view -> {
-                            Intent intent = new Intent(OrderProcessActivity.this, OrderViewsActivity.class);
-                            intent.putExtra("order_id", orderId);
-                            startActivityForResult(intent, 555);
-                        });
+                        processBtn2.setOnClickListener(new OrderCommentClickListener(this));
                     }
 
 

@@ -222,7 +222,7 @@ public class RefundApplyActivity extends BaseActivity2<RefundPresenter> implemen
 
 
     @Override
-    protected void initLayout(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_refund_apply);
         orderId = getIntent().getStringExtra("order_id");
     }

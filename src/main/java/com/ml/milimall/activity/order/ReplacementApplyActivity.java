@@ -206,7 +206,7 @@ public class ReplacementApplyActivity extends BaseActivity2<RefundPresenter> imp
     }
 
     @Override
-    protected void initLayout(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_replacement_apply);
         orderId = getIntent().getStringExtra("order_id");
     }

@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.ml.milimall.R;
 import com.ml.milimall.activity.base.BaseActivity2;
-import com.ml.milimall.mvp.presenter.BasePresenter;
+import com.ml.milimall.presenter.BasePresenter;
 
 /**
  * Success page for both flows. The layout text applies to replacement.
@@ -22,7 +22,7 @@ public class ReplacementSuccessActivity extends BaseActivity2 {
     TextView submitBtn;
 
     @Override
-    protected void initLayout(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_replacement_success);
     }
 

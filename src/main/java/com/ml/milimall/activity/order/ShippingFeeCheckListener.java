@@ -2,7 +2,7 @@ package com.ml.milimall.activity.order;
 
 import android.view.View;
 
-import com.ml.milimall.mvp.presenter.DetailPresenter;
+import com.ml.milimall.presenter.OrderPresenter;
 
 import java.util.Map;
 
@@ -22,9 +22,9 @@ class ShippingFeeCheckListener implements View.OnClickListener {
         // Any positive fee opens the discount prompt; zero or negative goes straight to delivery
         // time selection with argument 2.
         if (d > 0.0D) {
-            ((DetailPresenter) activity.presenter).showIsUseDiscount(activity.context);
+            ((OrderPresenter) activity.presenter).showIsUseDiscount(activity.context);
         } else {
-            ((DetailPresenter) activity.presenter).showDeliverTime(activity.context, activity.getDatelist(), 2, (String) dataMap.get("order_sn"));
+            ((OrderPresenter) activity.presenter).showDeliverTime(activity.context, activity.getDatelist(), 2, (String) dataMap.get("order_sn"));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ml.milimall.activity.order;
 
 import android.view.View;
 
-import com.ml.milimall.mvp.presenter.DetailPresenter;
+import com.ml.milimall.presenter.OrderPresenter;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ class ViewLogisticsOrderListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((DetailPresenter) activity.presenter).showViewLogistics(activity.context, dataMap, 0);
+        ((OrderPresenter) activity.presenter).showViewLogistics(activity.context, dataMap, 0);
     }
 }

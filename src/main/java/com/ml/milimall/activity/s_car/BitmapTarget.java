@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Glide target that decodes at the fixed x by y size given by the caller.
  */
-class BitmapTarget extends com.bumptech.glide.request.a.h_2<Bitmap> {
+class BitmapTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     final WeChatPayActivity activity;
 
     BitmapTarget(WeChatPayActivity activity, int x, int y) {
@@ -17,7 +17,7 @@ class BitmapTarget extends com.bumptech.glide.request.a.h_2<Bitmap> {
      * Keeps the bitmap for later save and share, and shows it in wxPayRq.
      */
     @Override
-    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.b.b_2<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideAnimation) {
         activity.shareBitmap = resource;
         activity.wxPayRq.setImageBitmap(resource);
     }

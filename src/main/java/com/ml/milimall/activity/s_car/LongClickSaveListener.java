@@ -19,7 +19,7 @@ class LongClickSaveListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         if (activity.shareBitmap != null) {
             if (activity.checkStoragePermissions())
-                activity.saveImageToGallery(activity.hostActivity, activity.shareBitmap);
+                activity.saveImageToGallery(activity.activity, activity.shareBitmap);
         } else {
             // Reached only when no bitmap has loaded yet, not when permission is missing.
             activity.toast(activity.getString(R.string.text_download_image_failed));

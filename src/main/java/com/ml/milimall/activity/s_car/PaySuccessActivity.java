@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.ml.milimall.R;
 import com.ml.milimall.activity.base.BaseActivity2;
-import com.ml.milimall.mvp.presenter.BasePresenter;
+import com.ml.milimall.presenter.BasePresenter;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public class PaySuccessActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void setContentLayout(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pay_success);
     }
 

@@ -221,7 +221,7 @@ public class PlaceOrderActivity extends BaseActivity2<CartOrderPresenter> implem
     }
 
     @Override
-    protected void setContentLayout(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.acitivyt_place_order);
         // Read here and sent by getOrderData in initDataAsync and onActivityResult; null when the
         // extra is absent.

@@ -18,7 +18,7 @@ class ShareClickListener implements View.OnClickListener {
             Bitmap shareBitmap = WeChatPayActivity.view2Bitmap(activity.shareBody);
             // A null render skips the dialog silently.
             if (shareBitmap != null) {
-                activity.showShareDialog(activity.hostActivity, shareBitmap);
+                activity.showShareDialog(activity.activity, shareBitmap);
             }
         }
 

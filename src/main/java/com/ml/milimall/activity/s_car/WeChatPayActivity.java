@@ -28,7 +28,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.ml.milimall.R;
 import com.ml.milimall.activity.base.BaseActivity2;
-import com.ml.milimall.mvp.presenter.BasePresenter;
+import com.ml.milimall.presenter.BasePresenter;
 import com.ml.milimall.utils.AppUtils;
 import com.ml.milimall.utils.GlideImageLoader2;
 import com.ml.milimall.utils.SpanUtils;

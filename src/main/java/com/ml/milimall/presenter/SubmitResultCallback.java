@@ -1,0 +1,42 @@
+package com.ml.milimall.presenter;
+
+import com.ml.milimall.R;
+import com.ml.milimall.entity.ResponseBean;
+import com.ml.milimall.utils.DialogHelper;
+import com.ml.milimall.utils.HttpUtils;
+import com.squareup.okhttp.Request;
+
+/**
+ * Reply to a restock notice request from the good-goods list.
+ */
+class SubmitResultCallback extends HttpUtils.HttpCallback<ResponseBean> {
+
+    final CartPresenter presenter;
+
+    SubmitResultCallback(CartPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Request request, Exception e) {
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.hideProgress();
+        presenter.view.toast(presenter.activity.getString(R.string.text_submit_fail));
+    }
+
+    @Override
+    public void onResponse(ResponseBean response) {
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.hideProgress();
+        if (response != null && response.getRet_code() == 1) {
+            DialogHelper.showMToast(presenter.activity, response.getMsg(), 1);
+        } else {
+            String errMsg = response == null ? presenter.activity.getString(R.string.text_submit_fail) : response.getMsg();
+            presenter.view.toast(errMsg);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Maps' camera move factory (com.google.android.gms.maps.CameraUpdateFactory),
+// written from the app's callers.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(new CameraPosition(latLng, zoom));
+    }
+}
