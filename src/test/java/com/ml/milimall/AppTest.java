@@ -113,4 +113,25 @@ public abstract class AppTest {
     protected static Looper main() {
         return Looper.getMainLooper();
     }
+
+    /** A demo member of the server's catalogue. */
+    protected static final String MOBILE = "2025550100", PASSWORD = "test1234";
+
+    /** Signs the demo member in on the server and saves the token as the app's login does. */
+    protected String signIn() throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                server.baseUrl() + "/api/web/index.php/v1/site/login").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("member_username=" + MOBILE + "&member_password=" + PASSWORD).getBytes("UTF-8"));
+        String body = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        String token = new com.google.gson.JsonParser().parse(body).getAsJsonObject()
+                .getAsJsonObject("data").get("member_token").getAsString();
+        com.ml.milimall.utils.SpUtils.put(org.robolectric.RuntimeEnvironment.getApplication(), "token", token);
+        return token;
+    }
+
+    /** Saves the language as the language dialog does, so that MainActivity doesn't ask (J3). */
+    protected static void setLanguage(String language) {
+        com.ml.milimall.utils.SpUtils.put(org.robolectric.RuntimeEnvironment.getApplication(), "language", language);
+    }
 }
