@@ -9,7 +9,6 @@ import com.ml.milimall.activity.StartActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -22,7 +21,6 @@ import static org.junit.Assert.assertTrue;
  * a PNG under target/screens/. It checks J1 (the splash routes to the guide) and J2 (the guide's
  * start button shows on the last page only and leads to login).
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart extends AppTest {
 
     @Test

@@ -97,7 +97,7 @@ public abstract class AppTest {
         return a.getString(res);
     }
 
-    /** Saves what the screen shows as target/screens/NAME.png (needs @GraphicsMode(NATIVE)). */
+    /** Saves what the screen shows as target/screens/NAME.png. */
     protected static void snapshot(Activity a, String name) throws Exception {
         View root = a.getWindow().getDecorView();
         int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
