@@ -54,6 +54,14 @@ abstract class AddressTestBase extends AppTest {
         }
     }
 
+    /** Adds a billing address on the server and returns its id. */
+    protected String addBill(String lastName, String city) throws Exception {
+        post("member-account/add-bill-address", "bill_true_name", lastName, "bill_surname", "Ann", "bill_address1", "1 Dupont Cir NW",
+                "bill_address2", "", "bill_city", city, "bill_area", "District of Columbia", "bill_zipcode", "20036",
+                "bill_mobile", "2025550142", "bill_email", "ann@example.com");
+        return post("member-account/bill-address").getAsJsonArray("data").get(0).getAsJsonObject().get("bill_address_id").getAsString();
+    }
+
     /** Opens the Me tab and taps one of its rows, as the user does. */
     protected static MainActivity openMe() {
         MainActivity main = launch(MainActivity.class, new android.content.Intent());
@@ -74,6 +82,14 @@ abstract class AddressTestBase extends AppTest {
 
     protected static String rowText(Activity a, int position, int id) {
         return ((TextView) row(a, position).findViewById(id)).getText().toString();
+    }
+
+    /** Taps the row where its child view lies (inside the swipe layout, the row's own view takes the tap). */
+    protected static void tapRow(Activity a, int position, int childId) {
+        View v = row(a, position).findViewById(childId);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Swipes the row open and taps its "删除" item. */
@@ -118,7 +134,9 @@ abstract class AddressTestBase extends AppTest {
     /** Picks the named entry on the option picker that is showing and taps its submit. */
     protected static void pickOption(String name) {
         android.widget.NumberPicker wheel = (android.widget.NumberPicker) picker("option");
-        wheel.setValue(java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(name));
+        int index = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(name);
+        assertTrue(name, index >= 0);
+        wheel.setValue(index);
         picker("submit").performClick();
         ShadowLooper.idleMainLooper();
     }
