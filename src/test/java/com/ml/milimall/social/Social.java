@@ -78,7 +78,7 @@ final class Social {
     }
 
     /** The first value under key anywhere in the reply. */
-    private static String find(JsonElement e, String key) {
+    static String find(JsonElement e, String key) {
         if (e.isJsonObject()) {
             for (java.util.Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
                 if (x.getKey().equals(key)) return x.getValue().getAsString();
