@@ -8,11 +8,13 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -32,11 +34,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -125,11 +129,17 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void aFixAtLatitudeOrLongitudeZeroIsIgnored() {
+    public void locatingWaitsForPermissionAndAUsableFix() {
         setLanguage("en");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         geocodeTo("Seattle", "400 Pine St");
         final MainActivity main = launch(MainActivity.class, new Intent());
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+
+        // A fix at latitude or longitude 0 is no place: nothing is asked for it.
         final RecyclerView grid = main.findViewById(R.id.list_rv);
         fix(main, 0, -122.33);
         waitFor(() -> !"".equals(((TextView) main.findViewById(R.id.frag1_search_tv)).getHint() + ""));
@@ -137,6 +147,17 @@ public class HomeTest extends AppTest {
         assertEquals("", text(main, R.id.frag1_city));
         fix(main, 47.61, -122.33);
         waitFor(() -> grid.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void homeSaysSoWhenItsDataCantBeLoaded() {
+        setLanguage("en");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        final MainActivity main = launch(MainActivity.class, new Intent());
+        server.stop();
+        fix(main, 47.61, -122.33);
+        waitFor(() -> str(main, R.string.text_getdata_fail).equals(toast()));
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.list_rv)).getAdapter().getItemCount());
     }
 
     @Test
@@ -205,6 +226,10 @@ public class HomeTest extends AppTest {
         assertEquals("1", product.getStringExtra("goods_id"));
 
         ((ViewPager) banner.getChildAt(0)).setCurrentItem(2, false);
+        // The second dot lights up with the second page.
+        ViewGroup dots = main.findViewById(R.id.frag1_banner_indicator);
+        assertEquals(R.drawable.guide_tip_2, shadowOf(((ImageView) dots.getChildAt(0)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.guide_tip_1, shadowOf(((ImageView) dots.getChildAt(1)).getDrawable()).getCreatedFromResId());
         currentPage(banner).performClick();
         H5Activity page = follow(main, H5Activity.class);
         assertEquals("关于米粒 About Milimall", text(page, R.id.base_title_tv));

@@ -53,7 +53,7 @@ public class SearchActivity extends BaseActivity2<GoodsPresenter> implements Goo
      */
     private BasePageData pageData;
     /**
-     * Collects every page loaded. It is emptied only by onRefresh.
+     * Collects every page loaded. It is emptied by onRefresh and by a new search.
      */
     List<Map<String, String>> goodsList = new ArrayList<>();
     private SuperMarketAdapter adapter;

@@ -21,6 +21,9 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
             // toast.
             activity.keyword = activity.searchInputEt.getText().toString().trim();
             if (!TextUtils.isEmpty(activity.keyword)) {
+                // A new search starts from an empty list; the replies only append pages.
+                activity.goodsList.clear();
+                activity.listRv.getAdapter().notifyDataSetChanged();
                 activity.presenter.getGoodsList(activity.keyword, 1, 1);
             } else {
                 activity.toast(activity.getString(R.string.text_ple_input_search_content));
