@@ -116,14 +116,14 @@ public class HomeTest extends AppTest {
         MainActivity main = openHome();
         RecyclerView grid = main.findViewById(R.id.list_rv);
         assertEquals(10, grid.getAdapter().getItemCount());
-        View first = grid.getChildAt(0);
+        View first = Screens.row(grid, 0);
         assertEquals("Pocky Chocolate", ((TextView) first.findViewById(R.id.item_frag1_name)).getText().toString());
         assertEquals("$1.99", ((TextView) first.findViewById(R.id.item_frag1_price)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.item_frag1_y_price).getVisibility());
         assertEquals(String.format(str(main, R.string.text_sales_volume), "400"),
                 ((TextView) first.findViewById(R.id.item_sales_volume)).getText().toString());
         // The fourth best seller (Banana) has no market price: it is hidden.
-        assertEquals(View.GONE, grid.getChildAt(3).findViewById(R.id.item_frag1_y_price).getVisibility());
+        assertEquals(View.GONE, Screens.row(grid, 3).findViewById(R.id.item_frag1_y_price).getVisibility());
         assertEquals(2, ((ViewGroup) main.findViewById(R.id.frag1_banner_indicator)).getChildCount());
         assertEquals("Pocky Chocolate", ((TextView) main.findViewById(R.id.frag1_search_tv)).getHint().toString());
     }
@@ -248,7 +248,7 @@ public class HomeTest extends AppTest {
         signIn();
         MainActivity main = openHome();
         RecyclerView grid = main.findViewById(R.id.list_rv);
-        grid.getChildAt(1).performClick();
+        Screens.row(grid, 1).performClick();
         final ProductActivity product = follow(main, ProductActivity.class);
         waitFor(() -> text(product, R.id.item_frag1_price).length() > 0);
         assertTrue(text(product, R.id.goods_name).startsWith("Shin Ramyun 4-pack"));

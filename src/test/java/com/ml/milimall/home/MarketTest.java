@@ -16,6 +16,8 @@ import com.ml.milimall.activity.home.SupermarketActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.ml.milimall.home.Screens.content;
@@ -25,7 +27,6 @@ import static com.ml.milimall.home.Screens.rowText;
 import static com.ml.milimall.home.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +73,7 @@ public class MarketTest extends AppTest {
         assertEquals(View.GONE, mango.findViewById(R.id.item_car_iv).getVisibility());
 
         row(list, 0).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult open = shadowOf(m).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult open = shadowOf(m).getNextStartedActivityForResult();
         assertEquals(ProductActivity.class.getName(), open.intent.getComponent().getClassName());
         assertEquals("1", open.intent.getStringExtra("goods_id"));
         assertEquals(555, open.requestCode);
@@ -184,7 +185,7 @@ public class MarketTest extends AppTest {
     }
 
     private static Dialog dialogWithSelection() {
-        Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && d.findViewById(R.id.dialog_select_tv) != null ? d : null;
     }
 
