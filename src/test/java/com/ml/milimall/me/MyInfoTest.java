@@ -171,10 +171,16 @@ public class MyInfoTest extends AppTest {
         return picker;
     }
 
-    private static TextView row(CountryPickerActivity picker, String name) {
+    /** Lays the country list out on a phone-sized screen, so its rows exist. */
+    private static RecyclerView layOut(CountryPickerActivity picker) {
         RecyclerView list = picker.findViewById(R.id.cp_city_recyclerview);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static TextView row(CountryPickerActivity picker, String name) {
+        RecyclerView list = layOut(picker);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name2 = list.getChildAt(i).findViewById(R.id.cp_list_item_name);
             if (name2 != null && name.equals(name2.getText().toString())) return name2;
@@ -206,8 +212,7 @@ public class MyInfoTest extends AppTest {
     @Test
     public void pickAPopularCountry() {
         CountryPickerActivity picker = openCountryPicker();
-        RecyclerView hot = picker.findViewById(R.id.cp_hot_list);
-        row(picker, "");
+        RecyclerView hot = layOut(picker).findViewById(R.id.cp_hot_list);
         java.util.List<String> names = new ArrayList<>();
         TextView britain = null;
         for (int i = 0; i < hot.getChildCount(); i++) {
