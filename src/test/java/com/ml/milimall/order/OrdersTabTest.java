@@ -1,0 +1,116 @@
+package com.ml.milimall.order;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.ml.milimall.R;
+import com.ml.milimall.activity.MainActivity;
+import com.ml.milimall.activity.order.OrderProcessActivity;
+import com.ml.milimall.activity.s_car.PaySuccessActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J45-J48: the Orders tab (Fragment3 in MainActivity). */
+public class OrdersTabTest extends Orders {
+
+    /** Opens the Orders tab and waits until its groups have arrived. */
+    private MainActivity ordersTab(int... groups) {
+        final MainActivity main = launch(MainActivity.class, new Intent());
+        click(main, R.id.main_tab_3);
+        List<String> titles = new ArrayList<>();
+        for (int g : groups) titles.add(str(main, g));
+        waitFor(() -> texts(root(main), R.id.item_order_statue).equals(titles));
+        return main;
+    }
+
+    @Test
+    public void viewCurrentOrders() throws Exception {
+        JsonObject unpaid = unpaid("9", 1), paid = paid("4", 2);
+        MainActivity main = ordersTab(R.string.text_order_state_unpay, R.string.text_order_state_pay);
+        View root = root(main);
+        assertEquals(str(main, R.string.text_order), text(main, R.id.base_title_tv));
+        assertEquals(Arrays.asList("$ " + unpaid.get("order_amount").getAsString(), "$ " + paid.get("order_amount").getAsString()), texts(root, R.id.item_order_total_money));
+        assertEquals(Arrays.asList("1 items", "2 items"), texts(root, R.id.item_order_product_total));
+        assertEquals(Arrays.asList("Pay", "To Be Delivered"), texts(root, R.id.item_order_payment));
+        // the goods list of an order opens and closes with its +/- toggle
+        assertEquals(Arrays.asList("Item details +", "Item details +"), texts(root, R.id.item_order_product_details));
+        tap(root, R.id.item_order_product_details);
+        assertEquals("Item details -", texts(root, R.id.item_order_product_details).get(0));
+        assertTrue(texts(root, R.id.item_name_tv).contains("Seaweed Snack"));
+        // a tap on the order opens its details
+        tap(root, R.id.item_body);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(OrderProcessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(unpaid.get("order_id").getAsString(), next.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void payAnUnpaidOrderFromTheOrdersTab() throws Exception {
+        JsonObject order = unpaid("9", 1), card = card();
+        String slot = slot().get(0).getAsString();
+        MainActivity main = ordersTab(R.string.text_order_state_unpay);
+        // the freight is above 0: a discount code is offered first
+        tap(root(main), R.id.item_order_payment);
+        assertEquals(str(main, R.string.text_is_use_discount_code), text(dialogWith(R.id.dl_ts), R.id.dialog_content_tv));
+        tap(dialog(), R.id.dialog_ok);
+        enter(dialogWith(R.id.dialog_use), R.id.dialog_use_discount_code, "FREESHIP");
+        tap(dialog(), R.id.dialog_use);
+        // the code is valid: the delivery slot, then the card
+        tap(dialogWith(R.id.list_rv), R.id.dialog_ok);
+        assertEquals("Estimated delivery: " + slot, texts(root(main), R.id.item_order_delivery_time).get(0));
+        tap(dialogWith(R.id.dialog_select_bank), R.id.dialog_select_bank);
+        pickCard(main, card);
+        assertEquals("**** **** **** 4242", text(dialog(), R.id.dl_bank_num));
+        tap(dialog(), R.id.dialog_ok);
+        enter(dialogWith(R.id.dialog_input_et), R.id.dialog_input_et, "123");
+        tap(dialog(), R.id.dialog_ok);
+        // the payment is declined (GUIDE ruling 7); the order stays unpaid, with the code's free shipping
+        waitFor(() -> "The card payment failed".equals(toast()));
+        assertEquals("20", info(order).get("order_state").getAsString());
+        assertEquals("0.00", info(order).get("shipping_fee").getAsString());
+
+        // once the test lets a payment through, the saved card pays and the success page opens
+        server.allowNextCardPayment();
+        tap(root(main), R.id.item_order_payment);
+        tap(dialogWith(R.id.dl_ts), R.id.dialog_cancel);
+        tap(dialogWith(R.id.list_rv), R.id.dialog_ok);
+        assertEquals("**** **** **** 4242", text(dialogWith(R.id.dialog_select_bank), R.id.dl_bank_num));
+        tap(dialog(), R.id.dialog_ok);
+        enter(dialogWith(R.id.dialog_input_et), R.id.dialog_input_et, "123");
+        tap(dialog(), R.id.dialog_ok);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        PaySuccessActivity success = follow(main, PaySuccessActivity.class);
+        assertEquals("30", info(order).get("order_state").getAsString());
+        // back on the tab (result 557) the order is listed as paid
+        shadowOf(main).receiveResult(success.getIntent(), 557, null);
+        waitFor(() -> texts(root(main), R.id.item_order_statue).equals(Arrays.asList(str(main, R.string.text_order_state_pay))));
+    }
+
+    @Test
+    public void payWithAnEmptyOrWrongCodeOrWithoutACardIsRefused() throws Exception {
+        unpaid("9", 1);
+        MainActivity main = ordersTab(R.string.text_order_state_unpay);
+        tap(root(main), R.id.item_order_payment);
+        tap(dialogWith(R.id.dl_ts), R.id.dialog_ok);
+        tap(dialogWith(R.id.dialog_use), R.id.dialog_use);
+        assertEquals(str(main, R.string.text_hint_input_discount_code), toast());
+        enter(dialog(), R.id.dialog_use_discount_code, "OLD2019");
+        tap(dialog(), R.id.dialog_use);
+        waitFor(() -> "The discount code has expired".equals(toast()));
+        // without a code and without a saved card, the pay dialog asks for a card
+        tap(root(main), R.id.item_order_payment);
+        tap(dialogWith(R.id.dl_ts), R.id.dialog_cancel);
+        tap(dialogWith(R.id.list_rv), R.id.dialog_ok);
+        tap(dialogWith(R.id.dialog_select_bank), R.id.dialog_ok);
+        assertEquals(str(main, R.string.text_ple_select_pay_bank), toast());
+    }
+}
