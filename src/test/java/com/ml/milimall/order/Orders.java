@@ -134,6 +134,14 @@ abstract class Orders extends AppTest {
         return out;
     }
 
+    /** Whether a shown TextView under root reads text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return true;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+        return false;
+    }
+
     static View root(Activity a) {
         return a.getWindow().getDecorView();
     }

@@ -1,6 +1,7 @@
 package com.ml.milimall.order;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -10,12 +11,15 @@ import com.ml.milimall.activity.order.OrderProcessActivity;
 import com.ml.milimall.activity.s_car.PaySuccessActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,5 +116,47 @@ public class OrdersTabTest extends Orders {
         tap(dialogWith(R.id.list_rv), R.id.dialog_ok);
         tap(dialogWith(R.id.dialog_select_bank), R.id.dialog_ok);
         assertEquals(str(main, R.string.text_ple_select_pay_bank), toast());
+    }
+
+    @Test
+    public void confirmReceiptFromTheOrdersTab() throws Exception {
+        JsonObject order = shipped("9", 1);
+        MainActivity main = ordersTab(R.string.text_order_state_shipped);
+        assertEquals(Arrays.asList("Confirm Receipt"), texts(root(main), R.id.item_order_payment));
+        tap(root(main), R.id.item_order_payment);
+        View dialog = dialogWith(R.id.dl_ts);
+        assertEquals(str(main, R.string.text_dl_confirm_receipt), text(dialog, R.id.dialog_content_tv));
+        assertTrue(dialog.findViewById(R.id.dl_ts).isShown());
+        // cancel only closes the dialog
+        tap(dialog, R.id.dialog_cancel);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("40", info(order).get("order_state").getAsString());
+        // OK confirms: the order is completed and leaves the current orders
+        tap(root(main), R.id.item_order_payment);
+        tap(dialogWith(R.id.dl_ts), R.id.dialog_ok);
+        waitFor(() -> root(main).findViewById(R.id.empty).isShown());
+        assertEquals("50", info(order).get("order_state").getAsString());
+    }
+
+    @Test
+    public void deleteAnUnpaidOrderBySwiping() throws Exception {
+        JsonObject order = unpaid("9", 1);
+        unpaid("4", 1);
+        MainActivity main = ordersTab(R.string.text_order_state_unpay);
+        assertEquals(2, texts(root(main), R.id.item_order_total_money).size());
+        // the swipe uncovers the row's delete view; lifting the finger on it asks first
+        swipeDelete(views(root(main), R.id.tv_delete).get(1));
+        assertEquals(str(main, R.string.text_is_del_order), text(dialogWith(R.id.dl_ts), R.id.dialog_content_tv));
+        tap(dialog(), R.id.dialog_ok);
+        waitFor(() -> texts(root(main), R.id.item_order_total_money).size() == 1);
+        assertEquals("Order cancelled", toast());
+        assertEquals("10", info(order).get("order_state").getAsString());
+    }
+
+    /** What the swipe menu's delete view receives when the finger lifts on it. */
+    private static void swipeDelete(View delete) {
+        delete.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        delete.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0, 0, 0));
+        ShadowLooper.idleMainLooper();
     }
 }

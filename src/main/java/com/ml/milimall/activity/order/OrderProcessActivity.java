@@ -285,7 +285,7 @@ public class OrderProcessActivity extends BaseActivity2<OrderPresenter> implemen
                 if ("10".equals(mOrderState)) {
                     processBtn1.setText(getString(R.string.text_view_logistics));
                     processBtn2.setText(getString(R.string.text_order_state_cancel));
-                    // The bottom bar is hidden in this state, so neither button can be reached.
+                    // The after-sales bar (process_bottom) is hidden in this state.
                     processBottom.setVisibility(View.GONE);
                     processBtn1.setOnClickListener(new ViewLogisticsListener(this, orderInfo));
                     processBtn2.setOnClickListener(view -> {
