@@ -61,12 +61,17 @@ public class AfterSaleTest extends Orders {
         type(refund, R.id.refund_cause_et, "Arrived broken");
         assertEquals("14/200", text(refund, R.id.refund_cause_tv));
         submitAndReturn(a, refund, str(a, R.string.text_refund_apply_success_submit));
-        // the details reload: the refund is under review, so no further after-sales request is offered
+        // the details reload: the refund is under review, and no second request is opened
         waitFor(() -> a.findViewById(R.id.process_exchange_str).isShown());
         assertEquals("Refund under review", text(a, R.id.process_exchange_str));
         assertEquals(Arrays.asList(str(a, R.string.text_under_review)), texts(root(a), R.id.item_goods_state));
-        assertFalse(a.findViewById(R.id.order_process_refund).isShown());
+        assertEquals(str(a, R.string.text_refunding), text(a, R.id.order_process_refund));
         assertEquals("2", info(order).get("tuikuan_state").getAsString());
+        click(a, R.id.order_process_refund);
+        assertEquals(str(a, R.string.text_you_applied_refund), toast());
+        click(a, R.id.order_process_replacement);
+        assertEquals(str(a, R.string.text_you_applied_refund), toast());
+        assertTrue(shadowOf(a).peekNextStartedActivity() == null);
     }
 
     @Test
@@ -119,6 +124,22 @@ public class AfterSaleTest extends Orders {
         OrderProcessActivity again = details(order);
         assertEquals("Replaced", text(again, R.id.process_exchange_str));
         assertEquals(Arrays.asList(str(a, R.string.text_apply_pass)), texts(root(again), R.id.item_goods_state));
+        assertEquals(str(a, R.string.text_already_exchanged), text(again, R.id.order_process_replacement));
+        click(again, R.id.order_process_refund);
+        assertEquals(str(a, R.string.text_you_success_applied_recement), toast());
+    }
+
+    @Test
+    public void aRejectedRequestClosesTheAfterSales() throws Exception {
+        JsonObject order = paid("9", 1);
+        ok("member-service/member-return-add", "order_id", order.get("order_id").getAsString(), "refund_type", "2",
+                "reason_info", "Late", "contact", "bob@example.com", "order_goods_ids", "9");
+        server.reviewRefunds(false);
+        OrderProcessActivity a = details(order);
+        assertEquals("After-sales request rejected", text(a, R.id.process_exchange_str));
+        assertEquals(Arrays.asList(str(a, R.string.text_apply_rejection)), texts(root(a), R.id.item_goods_state));
+        assertFalse(a.findViewById(R.id.order_process_refund).isShown());
+        assertFalse(a.findViewById(R.id.order_process_replacement).isShown());
     }
 
     @Test

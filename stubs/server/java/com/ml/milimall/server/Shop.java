@@ -672,7 +672,7 @@ class Shop {
                 "tax_fee", money(o.tax), "discount_price", money(o.discount), "order_amount", money(o.amount), "buyer_message", o.message,
                 "payment_name", o.payName, "shipping_time", o.shippingTime, "add_time", fmt(o.addTime, "yyyy-MM-dd HH:mm"),
                 "shipping_express_name", o.express, "shipping_code", o.shipCode, "logistics_now", o.logistics, "evaluation_state", o.eval,
-                "enable_after_sales", o.state >= 30 && o.tuikuan == 0 && !o.afterSalesDone ? "1" : "0", "ma_true_name", a.get("ma_surname") + a.get("ma_true_name"),
+                "enable_after_sales", o.state >= 30 && (o.tuikuan != 0 || !o.afterSalesDone) ? "1" : "0", "ma_true_name", a.get("ma_surname") + a.get("ma_true_name"),
                 "site_mobile", cat.contact.get("site_mobile"), "buyer_address", (a.get("ma_address1") + " " + a.get("ma_address2")).trim() + ", "
                         + a.get("ma_city") + ", " + a.get("ma_area") + " " + a.get("ma_zipcode"));
         return m("order_info", info, "order_goods_list", tree(o.lines, l -> l.zone, l -> l.brandId, l -> l.price * l.num, l -> m("order_rec_id", l.recId,
