@@ -15,19 +15,11 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J54-J56: refund and exchange requests from an order's details, and their rules. */
 public class AfterSaleTest extends Orders {
-
-    private OrderProcessActivity details(JsonObject order) {
-        OrderProcessActivity a = launch(OrderProcessActivity.class, new Intent().putExtra("order_id", order.get("order_id").getAsString()));
-        waitFor(() -> !text(a, R.id.process_order_sn).isEmpty());
-        return a;
-    }
 
     /** The apply screen opened from the details, once its goods have loaded. */
     private <T extends android.app.Activity> T apply(OrderProcessActivity a, int button, Class<T> type) {
@@ -131,9 +123,7 @@ public class AfterSaleTest extends Orders {
 
     @Test
     public void aRejectedRequestClosesTheAfterSales() throws Exception {
-        JsonObject order = paid("9", 1);
-        ok("member-service/member-return-add", "order_id", order.get("order_id").getAsString(), "refund_type", "2",
-                "reason_info", "Late", "contact", "bob@example.com", "order_goods_ids", "9");
+        JsonObject order = requested("9", "2", "Late");
         server.reviewRefunds(false);
         OrderProcessActivity a = details(order);
         assertEquals("After-sales request rejected", text(a, R.id.process_exchange_str));

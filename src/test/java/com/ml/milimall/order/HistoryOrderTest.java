@@ -3,7 +3,6 @@ package com.ml.milimall.order;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -22,8 +21,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J57-J58: the history of completed orders, and reviewing one. */
@@ -37,32 +35,6 @@ public class HistoryOrderTest extends Orders {
         HistoryOrderActivity h = follow(main, HistoryOrderActivity.class);
         waitFor(() -> texts(root(h), R.id.item_order_payment).size() == rows);
         return h;
-    }
-
-    /** The list row (the adapter's item view, the first clickable holder) that holds this view. */
-    private static View row(View inner) {
-        View v = inner;
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        return v;
-    }
-
-    /** The row's swipe menu item labelled text (what a swipe uncovers), clicked. */
-    private static void swipeMenu(View rowInList, String text) {
-        View menuRow = rowInList;
-        while (!menuRow.getClass().getSimpleName().equals("SwipeMenuLayout")) menuRow = (View) menuRow.getParent();
-        for (View v : all(menuRow))
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-                ((View) v.getParent()).performClick();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        throw new AssertionError("no menu item " + text);
-    }
-
-    private static ArrayList<View> all(View root) {
-        ArrayList<View> out = new ArrayList<>(Arrays.asList(root));
-        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i)));
-        return out;
     }
 
     @Test
@@ -80,7 +52,7 @@ public class HistoryOrderTest extends Orders {
         assertEquals(OrderProcessActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(done.get("order_id").getAsString(), details.getStringExtra("order_id"));
         // swiping the cancelled order uncovers its delete, which asks first
-        swipeMenu(views(root(h), R.id.item_order_market_name).get(0), "删除");
+        menuItem(root(h), "删除").performClick();
         assertEquals(str(h, R.string.text_is_del_order), text(dialogWith(R.id.dl_ts), R.id.dialog_content_tv));
         tap(dialog(), R.id.dialog_ok);
         waitFor(() -> texts(root(h), R.id.item_order_payment).size() == 1);

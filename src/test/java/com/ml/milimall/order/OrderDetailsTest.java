@@ -16,21 +16,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J49-J53: an order's details (OrderProcessActivity). */
 public class OrderDetailsTest extends Orders {
-
-    /** Opens the details as the Orders tab does (order_id) and waits for them. */
-    private OrderProcessActivity details(JsonObject order) {
-        OrderProcessActivity a = launch(OrderProcessActivity.class, new Intent().putExtra("order_id", order.get("order_id").getAsString()));
-        waitFor(() -> !text(a, R.id.process_order_sn).isEmpty());
-        return a;
-    }
-
     private static boolean shown(OrderProcessActivity a, int id) {
         return a.findViewById(id).isShown();
     }
@@ -43,13 +33,12 @@ public class OrderDetailsTest extends Orders {
         assertEquals(str(a, R.string.text_order_process), text(a, R.id.base_title_tv));
         assertEquals(order.get("order_sn").getAsString(), text(a, R.id.process_order_sn));
         assertEquals(Arrays.asList("$ 4.99", "$ 4.99", "$ 0.00", "$ 0.30", "Total: $10.28", "Discount: -$0.00", slot),
-                Arrays.asList(text(a, R.id.process_total_price), text(a, R.id.process_freight_tv), text(a, R.id.process_service_fee),
-                        text(a, R.id.process_taxes), text(a, R.id.process_total_hj), text(a, R.id.process_reduced), text(a, R.id.process_latest_time)));
+                read(root(a), R.id.process_total_price, R.id.process_freight_tv, R.id.process_service_fee, R.id.process_taxes, R.id.process_total_hj, R.id.process_reduced, R.id.process_latest_time));
         assertEquals(Arrays.asList("Seaweed Snack"), texts(root(a), R.id.item_goods_name));
         assertEquals(Arrays.asList("X1"), texts(root(a), R.id.item_goods_name_num));
         // unpaid: pay, and cancel in place of the after-sales requests
         assertEquals(Arrays.asList("Track Shipment", "Pay", "Cancel"),
-                Arrays.asList(text(a, R.id.process_btn_1), text(a, R.id.process_btn_2), text(a, R.id.order_process_replacement)));
+                read(root(a), R.id.process_btn_1, R.id.process_btn_2, R.id.order_process_replacement));
         assertTrue(shown(a, R.id.order_process_replacement));
         assertFalse(shown(a, R.id.order_process_refund));
         assertFalse(shown(a, R.id.process_delivery_method));
@@ -92,7 +81,7 @@ public class OrderDetailsTest extends Orders {
         enter(check, R.id.dialog_input_et, "123");
         tap(check, R.id.dialog_ok);
         waitFor(() -> "The card payment failed".equals(toast()));
-        assertEquals("20", info(order).get("order_state").getAsString());
+        assertEquals("20", state(order));
 
         // with a discount code, and a payment the test lets through
         server.allowNextCardPayment();
@@ -102,8 +91,7 @@ public class OrderDetailsTest extends Orders {
         tap(dialog(), R.id.dialog_use);
         tap(dialogWith(R.id.list_rv), R.id.dialog_ok);
         tap(dialogWith(R.id.dialog_select_bank), R.id.dialog_ok);
-        enter(dialogWith(R.id.dialog_input_et), R.id.dialog_input_et, "123");
-        tap(dialog(), R.id.dialog_ok);
+        cvc("123");
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         PaySuccessActivity success = follow(a, PaySuccessActivity.class);
         // back from the success page (557) the details reload as paid, and the list is told (666)
@@ -124,7 +112,7 @@ public class OrderDetailsTest extends Orders {
         waitFor(() -> text(a, R.id.process_btn_2).equals(str(a, R.string.text_order_state_cancel)));
         assertEquals("Order cancelled", toast());
         assertFalse(shown(a, R.id.order_process_replacement));
-        assertEquals("10", info(order).get("order_state").getAsString());
+        assertEquals("10", state(order));
     }
 
     @Test
@@ -137,7 +125,7 @@ public class OrderDetailsTest extends Orders {
         tap(dialog, R.id.dialog_ok);
         // completed: the order can be reviewed, and after-sales open up
         waitFor(() -> text(a, R.id.process_btn_2).equals(str(a, R.string.text_evaluate)));
-        assertEquals("50", info(order).get("order_state").getAsString());
+        assertEquals("50", state(order));
         assertTrue(shown(a, R.id.order_process_refund));
         click(a, R.id.process_btn_2);
         assertEquals(order.get("order_id").getAsString(), follow(a, EvaluateActivity.class).getIntent().getStringExtra("order_id"));
@@ -153,7 +141,7 @@ public class OrderDetailsTest extends Orders {
         assertFalse(dialog.findViewById(R.id.dialog_cancel).isShown());
         assertEquals(str(a, R.string.text_dl_ok), text(dialog, R.id.dialog_ok));
         tap(dialog, R.id.dialog_ok);
-        assertEquals("30", info(order).get("order_state").getAsString());
+        assertEquals("30", state(order));
     }
 
     @Test
@@ -164,8 +152,7 @@ public class OrderDetailsTest extends Orders {
         View dialog = dialogWith(R.id.dl_root);
         String code = "9400" + order.get("order_sn").getAsString();
         assertEquals(Arrays.asList("Receiver: SmithBob", "2025550199", "Address: 1 Main St, Springfield, IL 62701", "Carrier: USPS",
-                "Tracking No.: " + code), Arrays.asList(text(dialog, R.id.dl_receiver), text(dialog, R.id.dl_phone),
-                text(dialog, R.id.dl_address), text(dialog, R.id.dl_company), text(dialog, R.id.dl_logistics_sn)));
+                "Tracking No.: " + code), read(dialog, R.id.dl_receiver, R.id.dl_phone, R.id.dl_address, R.id.dl_company, R.id.dl_logistics_sn));
         dialog.findViewById(R.id.dl_root).performLongClick();
         assertEquals(str(a, R.string.text_copy_success), toast());
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -175,6 +162,6 @@ public class OrderDetailsTest extends Orders {
         a = details(unpaid("4", 1));
         click(a, R.id.process_btn_1);
         final String none = str(a, R.string.lb_no_logistics);
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && shows(dialog(), none));
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && menuItem(dialog(), none) != null);
     }
 }

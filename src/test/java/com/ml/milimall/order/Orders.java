@@ -1,15 +1,5 @@
 package com.ml.milimall.order;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.ml.milimall.AppTest;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.Scanner;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,18 +7,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ml.milimall.AppTest;
+import com.ml.milimall.R;
 import com.ml.milimall.activity.me.PayManagerActivity;
-
+import com.ml.milimall.activity.order.OrderProcessActivity;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Scanner;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the order tests: the member signed in (English) and orders put into a state through the server's own API. */
@@ -42,18 +40,14 @@ abstract class Orders extends AppTest {
         setLanguage("en");
     }
 
-    /** Posts to the API and returns the whole reply; ret_code 1 is asserted unless the reply is wanted as it is. */
-    JsonObject call(String path, String... kv) throws Exception {
+    /** Posts to the API as the app does (token, language) and asserts ret_code 1. */
+    JsonObject ok(String path, String... kv) throws Exception {
         StringBuilder body = new StringBuilder("token=" + token + "&language=en");
         for (int i = 0; i < kv.length; i += 2) body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/api/web/index.php/v1/" + path).openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(body.toString().getBytes("UTF-8"));
-        return new JsonParser().parse(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-    }
-
-    JsonObject ok(String path, String... kv) throws Exception {
-        JsonObject r = call(path, kv);
+        JsonObject r = new JsonParser().parse(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
         assertEquals(r.toString(), 1, r.get("ret_code").getAsInt());
         return r;
     }
@@ -101,9 +95,21 @@ abstract class Orders extends AppTest {
         return o;
     }
 
+    /** A paid order of one goods with an after-sales request (type "1" exchange, "2" refund), as the apply screens send it. */
+    JsonObject requested(String goodsId, String type, String reason) throws Exception {
+        JsonObject o = paid(goodsId, 1);
+        ok("member-service/member-return-add", "order_id", o.get("order_id").getAsString(), "refund_type", type, "reason_info", reason,
+                "contact", "bob@example.com", "order_goods_ids", goodsId);
+        return o;
+    }
+
     /** The order as member-order-view reports it (order_info). */
     JsonObject info(JsonObject order) throws Exception {
         return ok("member-order/member-order-view", "order_id", order.get("order_id").getAsString()).getAsJsonObject("data").getAsJsonObject("order_info");
+    }
+
+    String state(JsonObject order) throws Exception {
+        return info(order).get("order_state").getAsString();
     }
 
     /** A saved card of the member with its billing address, as member-account/bank-card lists it. */
@@ -132,14 +138,6 @@ abstract class Orders extends AppTest {
         List<String> out = new ArrayList<>();
         for (View v : views(root, id)) if (v.isShown()) out.add(((TextView) v).getText().toString());
         return out;
-    }
-
-    /** Whether a shown TextView under root reads text. */
-    static boolean shows(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return true;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
-        return false;
     }
 
     static View root(Activity a) {
@@ -176,6 +174,36 @@ abstract class Orders extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Opens an order's details as the lists do (order_id) and waits for them. */
+    static OrderProcessActivity details(JsonObject order) {
+        OrderProcessActivity a = launch(OrderProcessActivity.class, new Intent().putExtra("order_id", order.get("order_id").getAsString()));
+        waitFor(() -> !text(a, R.id.process_order_sn).isEmpty());
+        return a;
+    }
+
+    /** The list row (the adapter's item view, the first clickable holder) of a view in it. */
+    static View row(View inner) {
+        while (!inner.hasOnClickListeners()) inner = (View) inner.getParent();
+        return inner;
+    }
+
+    /** The swipe menu item labelled text under root (what a swipe uncovers), or null. */
+    static View menuItem(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (View) root.getParent();
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = menuItem(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    /** Types the card's security digits into the card-check dialog and confirms. */
+    static void cvc(String digits) {
+        enter(dialogWith(R.id.dialog_input_et), R.id.dialog_input_et, digits);
+        tap(dialog(), R.id.dialog_ok);
+    }
+
     /** Clicks a view found by id under root (the first shown one) and runs what the click posted. */
     static void tap(View root, int id) {
         for (View v : views(root, id))
@@ -185,6 +213,13 @@ abstract class Orders extends AppTest {
                 return;
             }
         throw new AssertionError("no shown view " + id);
+    }
+
+    /** The texts of these views under root, in this order. */
+    static List<String> read(View root, int... ids) {
+        List<String> out = new ArrayList<>();
+        for (int id : ids) out.add(text(root, id));
+        return out;
     }
 
     static String text(View root, int id) {

@@ -18,9 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J45-J48: the Orders tab (Fragment3 in MainActivity). */
@@ -75,11 +73,10 @@ public class OrdersTabTest extends Orders {
         pickCard(main, card);
         assertEquals("**** **** **** 4242", text(dialog(), R.id.dl_bank_num));
         tap(dialog(), R.id.dialog_ok);
-        enter(dialogWith(R.id.dialog_input_et), R.id.dialog_input_et, "123");
-        tap(dialog(), R.id.dialog_ok);
+        cvc("123");
         // the payment is declined (GUIDE ruling 7); the order stays unpaid, with the code's free shipping
         waitFor(() -> "The card payment failed".equals(toast()));
-        assertEquals("20", info(order).get("order_state").getAsString());
+        assertEquals("20", state(order));
         assertEquals("0.00", info(order).get("shipping_fee").getAsString());
 
         // once the test lets a payment through, the saved card pays and the success page opens
@@ -89,11 +86,10 @@ public class OrdersTabTest extends Orders {
         tap(dialogWith(R.id.list_rv), R.id.dialog_ok);
         assertEquals("**** **** **** 4242", text(dialogWith(R.id.dialog_select_bank), R.id.dl_bank_num));
         tap(dialog(), R.id.dialog_ok);
-        enter(dialogWith(R.id.dialog_input_et), R.id.dialog_input_et, "123");
-        tap(dialog(), R.id.dialog_ok);
+        cvc("123");
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         PaySuccessActivity success = follow(main, PaySuccessActivity.class);
-        assertEquals("30", info(order).get("order_state").getAsString());
+        assertEquals("30", state(order));
         // back on the tab (result 557) the order is listed as paid
         shadowOf(main).receiveResult(success.getIntent(), 557, null);
         waitFor(() -> texts(root(main), R.id.item_order_statue).equals(Arrays.asList(str(main, R.string.text_order_state_pay))));
@@ -130,12 +126,12 @@ public class OrdersTabTest extends Orders {
         // cancel only closes the dialog
         tap(dialog, R.id.dialog_cancel);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("40", info(order).get("order_state").getAsString());
+        assertEquals("40", state(order));
         // OK confirms: the order is completed and leaves the current orders
         tap(root(main), R.id.item_order_payment);
         tap(dialogWith(R.id.dl_ts), R.id.dialog_ok);
         waitFor(() -> root(main).findViewById(R.id.empty).isShown());
-        assertEquals("50", info(order).get("order_state").getAsString());
+        assertEquals("50", state(order));
     }
 
     @Test
@@ -150,7 +146,7 @@ public class OrdersTabTest extends Orders {
         tap(dialog(), R.id.dialog_ok);
         waitFor(() -> texts(root(main), R.id.item_order_total_money).size() == 1);
         assertEquals("Order cancelled", toast());
-        assertEquals("10", info(order).get("order_state").getAsString());
+        assertEquals("10", state(order));
     }
 
     /** What the swipe menu's delete view receives when the finger lifts on it. */

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ml.milimall.R;
@@ -19,21 +17,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J59: the exchange/refund records (ExchangeRefundRecordActivity, one ExchangeRefundFragment a tab). */
 public class RefundRecordTest extends Orders {
-
-    /** A paid order of one goods with an after-sales request (type "1" exchange, "2" refund) sent as the apply screens send it. */
-    private JsonObject requested(String goodsId, String type, String reason) throws Exception {
-        JsonObject o = paid(goodsId, 1);
-        ok("member-service/member-return-add", "order_id", o.get("order_id").getAsString(), "refund_type", type, "reason_info", reason,
-                "contact", "bob@example.com", "order_goods_ids", goodsId);
-        return o;
-    }
 
     /** Opens the records from the Orders tab's title bar. */
     private ExchangeRefundRecordActivity records() {
@@ -53,16 +41,6 @@ public class RefundRecordTest extends Orders {
 
     private static List<String> titles(ExchangeRefundRecordActivity a, int tab) {
         return texts(page(a, tab), R.id.item_title_tv);
-    }
-
-    private static View menuItem(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (View) root.getParent();
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = menuItem(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
     }
 
     @Test
@@ -87,9 +65,7 @@ public class RefundRecordTest extends Orders {
         assertEquals("Exchange", text(page(a, 2), R.id.item_type));
         // a request in progress can't be swiped away; a tap opens its order
         assertTrue(menuItem(processing, "删除") == null);
-        View row = views(processing, R.id.item_title_tv).get(0);
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        row(views(processing, R.id.item_title_tv).get(0)).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(OrderProcessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(doing.get("order_id").getAsString(), next.getStringExtra("order_id"));
