@@ -269,8 +269,9 @@ public class PlaceOrderActivity extends BaseActivity2<CartOrderPresenter> implem
         String goodsNum;
         if (data != null) {
             this.orderData = data;
-            // Goods are appended, not replaced, on every successful load.
+            // Each load (again after an address change) replaces the goods shown.
             if (data.getShow() != null && data.getShow().size() > 0) {
+                this.goodsList.clear();
                 this.goodsList.addAll(data.getShow());
                 this.adapter.notifyDataSetChanged();
             }
