@@ -79,10 +79,10 @@ public abstract class CartFlow extends AppTest {
         return order;
     }
 
-    /** Taps the delivery-time row until its slot dialog shows (the slots arrive by their own request). */
-    protected static View openSlots(PlaceOrderActivity order) {
+    /** Taps the control until the slot dialog shows (the slots arrive by their own request). */
+    protected static View openSlots(PlaceOrderActivity order, int control) {
         waitFor(() -> {
-            order.findViewById(R.id.place_deliver_time_rl).performClick();
+            order.findViewById(control).performClick();
             ShadowLooper.idleMainLooper();
             return shown(R.id.item_am_tv) != null;
         });
@@ -108,8 +108,10 @@ public abstract class CartFlow extends AppTest {
     protected static String count(View root, String goodsName) {
         for (View v : withText(root, goodsName)) {
             while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-            View c = v.findViewById(R.id.item_goods_count);
-            if (c != null && c.isShown()) return ((TextView) c).getText().toString();
+            for (int id : new int[]{R.id.item_goods_count, R.id.item_goods_count2}) {
+                View c = v.findViewById(id);
+                if (c != null && c.isShown()) return ((TextView) c).getText().toString();
+            }
         }
         return null;
     }
@@ -168,8 +170,7 @@ public abstract class CartFlow extends AppTest {
 
     /** The decor view of the newest showing dialog that holds a view with this id, or null. */
     protected static View shown(int id) {
-        ShadowLooper.idleMainLooper();
-        frame();
+        ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             Dialog d = shown.get(i);

@@ -42,11 +42,10 @@ public class CartTest extends CartFlow {
 
     private String total() { return textOf(cart(), R.id.frag2_total_price) + " / " + textOf(cart(), R.id.frag2_total_count); }
 
-    /** Waits for the toast, then for the cart to show the line again after its reload. */
-    private void reloaded(String toast, String line) {
+    /** Waits for the toast, then for the cart's reload. */
+    private static void reloaded(String toast) {
         waitFor(() -> toast.equals(toast()));
-        waitFor(() -> !withText(cart(), line).isEmpty());
-        frame();
+        settle();
     }
 
     @Test
@@ -103,7 +102,7 @@ public class CartTest extends CartFlow {
         signInWithCart("1", "1", "2");
         View cart = openCart("Kimchi");
         tap(row(cart, "Kimchi"), R.id.item_goods_add);
-        reloaded("Updated", "Kimchi");
+        reloaded("Updated");
         assertEquals("3", textOf(row(cart, "Kimchi"), R.id.item_goods_count));
         assertEquals("$ 23.97 / 3 items in total", total());
         tap(row(cart, "Kimchi"), R.id.item_goods_sud);
@@ -111,7 +110,8 @@ public class CartTest extends CartFlow {
         EditText count = row(cart, "Kimchi").findViewById(R.id.item_goods_count);
         count.setText("7");
         count.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitFor(() -> "7".equals(count(cart(), "Kimchi")));
+        settle();
+        assertEquals("7", count(cart, "Kimchi"));
         assertEquals("$ 55.93 / 7 items in total", total());
         assertEquals("7", api("cart/cart").toString().replaceAll(".*\"goods_num\":\"(\\d+)\".*", "$1"));
     }
@@ -137,6 +137,17 @@ public class CartTest extends CartFlow {
     }
 
     @Test
+    public void changingALineRemovedElsewhereShowsTheServerMessage() throws Exception {
+        signInWithCart("1", "1", "2");
+        View cart = openCart("Kimchi");
+        api("cart/cart-del", "cart_id", cartId("Kimchi"));
+        tap(row(cart, "Kimchi"), R.id.item_goods_add);
+        waitFor(() -> "Not found".equals(toast()));
+        settle();
+        assertEquals("2", count(cart, "Kimchi"));
+    }
+
+    @Test
     public void deleteTheSelectedCartLines() throws Exception {
         signInWithCart("1", "1", "2", "13", "0", "1");
         View cart = openCart("Orange Juice");
@@ -149,7 +160,7 @@ public class CartTest extends CartFlow {
         View dialog = dialogWith(R.id.dialog_content_tv);
         assertEquals(str(main, R.string.text_is_del_select_goods), textOf(dialog, R.id.dialog_content_tv));
         tap(dialog, R.id.dialog_ok);
-        reloaded("Deleted", "Orange Juice");
+        reloaded("Deleted");
         assertTrue(withText(cart, "Kimchi").isEmpty());
         assertFalse(api("cart/cart").toString().contains("Kimchi"));
 

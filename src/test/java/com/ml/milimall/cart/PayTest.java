@@ -39,7 +39,7 @@ public class PayTest extends CartFlow {
         addAddress("Kim", "1 Main St");
         addCard();
         PlaceOrderActivity order = checkout("Kimchi");
-        View slots = openSlots(order);
+        View slots = openSlots(order, R.id.super_place_btn); // with no slot chosen yet, paying asks for one
         tap(slots, R.id.dialog_ok);
         slot = text(order, R.id.place_select_latest_time);
         return order;

@@ -55,7 +55,7 @@ public class PlaceOrderTest extends CartFlow {
     public void chooseADeliveryTimeSlot() throws Exception {
         signInWithCart("1", "1", "2");
         PlaceOrderActivity order = checkout("Kimchi");
-        View dialog = openSlots(order);
+        View dialog = openSlots(order, R.id.place_deliver_time_rl);
         ArrayList<View> slots = new ArrayList<>();
         dialog.findViewsWithText(slots, ":00-", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(slots.size() >= 3);
