@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ml.milimall.R;
 import com.ml.milimall.activity.LoginActivity;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J30-J35: the cart tab of the main screen. */
 public class CartTest extends CartFlow {
@@ -53,8 +55,11 @@ public class CartTest extends CartFlow {
         signInWithCart("1", "1", "2", "13", "0", "1");
         View cart = openCart("Kimchi");
         assertEquals(str(main, R.string.text_shopping_car), textOf(cart, R.id.base_title_tv));
-        for (String shown : new String[]{"Asian Supermarket", "US Supermarket", "H Mart", "$ 15.98", "Whole Foods", "$ 4.49", "Orange Juice"})
+        for (String shown : new String[]{"Asian Supermarket", "American Supermarket", "H Mart", "$ 15.98", "Whole Foods", "$ 4.49", "Orange Juice"})
             assertFalse(shown, withText(cart, shown).isEmpty());
+        // Each group's icon follows its title.
+        TextView us = (TextView) withText(cart, "American Supermarket").get(0);
+        assertEquals(R.mipmap.ic_car_mg, shadowOf(us.getCompoundDrawables()[0]).getCreatedFromResId());
         View kimchi = row(cart, "Kimchi");
         assertEquals("$ 7.99", textOf(kimchi, R.id.item_car_goods_price));
         assertEquals("2", textOf(kimchi, R.id.item_goods_count));
