@@ -161,6 +161,7 @@ public abstract class CartFlow extends AppTest {
 
     /** Waits until no progress spinner shows (the screens show one while a request is out). */
     protected static void settle() {
+        ShadowLooper.idleMainLooper();
         waitFor(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ProgressDialog && d.isShowing()) return false;
             return true;

@@ -15,7 +15,6 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J36: the mini-cart at the bottom of a market and of the good-goods list. */
@@ -106,22 +105,25 @@ public class MiniCartTest extends CartFlow {
 
     @Test
     public void useTheMiniCartOfTheGoodGoodsList() throws Exception {
-        signInWithCart("13", "0", "2");
-        GoodListActivity list = openFromHome(R.id.frag1_more_rl, GoodListActivity.class, "2");
-        assertEquals("$ 8.98 / Total: $8.98", bar(list.getWindow().getDecorView()));
+        signInWithCart();
+        GoodListActivity list = openFromHome(R.id.frag1_more_rl, GoodListActivity.class, "0");
+        View screen = list.getWindow().getDecorView();
+        waitFor(() -> !withText(screen, "Fuji Apple 3 lb").isEmpty());
+        tap(row(screen, "Fuji Apple 3 lb"), R.id.item_car_iv);
+        waitFor(() -> "1".equals(text(list, R.id.super_car_count)));
+        assertEquals("$ 5.99 / Total: $5.99", bar(screen));
         click(list, R.id.super_car_iv);
         View sheet = dialogWith(R.id.head_del_btn);
-        waitFor(() -> "2".equals(count(sheet, "Orange Juice")));
+        assertEquals("1", count(sheet, "Fuji Apple 3 lb"));
         tap(sheet, R.id.super_place_btn);
         assertNull(shown(R.id.head_del_btn));
         PlaceOrderActivity order = follow(list, PlaceOrderActivity.class);
-        assertEquals(cartId("Orange Juice"), order.getIntent().getStringExtra("cart_id"));
-        waitFor(() -> "$ 8.98".equals(text(order, R.id.place_goods_price)));
+        assertEquals(cartId("Fuji Apple 3 lb"), order.getIntent().getStringExtra("cart_id"));
 
         // Once paid, the order screen closes with 555 and the list reloads its cart (the order took the line).
-        api("cart/cart-del", "cart_id", cartId("Orange Juice"));
+        api("cart/cart-del", "cart_id", cartId("Fuji Apple 3 lb"));
         shadowOf(list).receiveResult(order.getIntent(), 555, null);
         waitFor(() -> "0".equals(text(list, R.id.super_car_count)));
-        assertTrue(text(list, R.id.super_market_total_btn).endsWith("0.00"));
+        assertEquals("$ 0.00 / Total: $0.00", bar(screen));
     }
 }

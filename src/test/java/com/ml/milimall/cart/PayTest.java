@@ -19,6 +19,7 @@ import com.ml.milimall.utils.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -175,8 +176,8 @@ public class PayTest extends CartFlow {
         // With the login expired, neither the address nor the delivery slots load.
         SpUtils.put(order, "token", "expired");
         PlaceOrderActivity again = launch(PlaceOrderActivity.class, order.getIntent());
-        waitFor(() -> "Your login has expired, please log in again".equals(toast()));
-        settle();
+        waitFor(() -> ShadowToast.shownToastCount() == 3); // both requests answered
+        assertEquals("Your login has expired, please log in again", toast());
         click(again, R.id.place_deliver_time_rl);
         assertEquals(str(again, R.string.text_no_get_data), toast());
         HashMap<String, String> address = new HashMap<>();
