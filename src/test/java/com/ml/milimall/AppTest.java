@@ -32,7 +32,12 @@ public abstract class AppTest {
     protected ShopServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        // Each test gets new app folders, but FileProvider keeps the first test's roots in a static
+        // cache that lives as long as the sandbox: forget them.
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         server = ShopServer.start(0);
         System.setProperty("milimall.server", server.baseUrl());
     }
