@@ -2,6 +2,7 @@ package com.ml.milimall;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ml.milimall.activity.Guide2Activity;
 import com.ml.milimall.activity.LoginActivity;
@@ -31,10 +32,12 @@ public class AppStart extends AppTest {
         assertTrue(start.isFinishing());
 
         Guide2Activity guide = follow(start, Guide2Activity.class);
+        final ViewPager pages = (ViewPager) guide.findViewById(R.id.vp_guide);
+        waitFor(() -> ((ImageView) pages.getChildAt(0)).getDrawable() != null);
         snapshot(guide, "2-guide");
         View go = guide.findViewById(R.id.guide_btn);
         assertEquals(View.GONE, go.getVisibility());
-        ((ViewPager) guide.findViewById(R.id.vp_guide)).setCurrentItem(3);
+        pages.setCurrentItem(3);
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, go.getVisibility());
         snapshot(guide, "3-guide-last");
