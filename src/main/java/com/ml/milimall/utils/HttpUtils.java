@@ -5,9 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParseException;
-import com.google.gson.JsonParser;
 import com.google.gson.internal.$Gson$Types;
 import com.ml.milimall.MyApplication;
 import com.ml.milimall.entity.ResponseBean;
@@ -113,7 +110,7 @@ public class HttpUtils {
                         return;
                     }
                     String body = response.body().string();
-                    Object result = parse(body, callback.mType);
+                    Object result = gson.fromJson(body, callback.mType);
                     if (result instanceof ResponseBean) {
                         ResponseBean<?> bean = (ResponseBean<?>) result;
                         if (bean.getRet_code() != null && bean.getRet_code() == RET_CODE_TOKEN_INVALID) {
@@ -126,23 +123,6 @@ public class HttpUtils {
                 }
             }
         });
-    }
-
-    /**
-     * Parses the body into type. When data does not fit the type (a PHP [] or "" for an object,
-     * for example), it is parsed again without data, so ret_code and msg still arrive.
-     */
-    private static Object parse(String body, Type type) {
-        try {
-            return gson.fromJson(body, type);
-        } catch (JsonParseException e) {
-            JsonElement tree = new JsonParser().parse(body);
-            if (tree.isJsonObject() && tree.getAsJsonObject().has("data")) {
-                tree.getAsJsonObject().remove("data");
-                return gson.fromJson(tree, type);
-            }
-            throw e;
-        }
     }
 
     /** The app's own broadcast that MainActivity's receiver turns into logout + login screen. */
