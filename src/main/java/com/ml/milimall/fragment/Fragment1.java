@@ -199,7 +199,7 @@ public class Fragment1 extends BaseFragment<HomePresenter> implements HomeView {
      */
     @OnClick(R.id.frag1_city)
     public void clickCity() {
-        startActivityForResult(new Intent(activity, MyLocationDemoActivity.class), REQUEST_PICK_LOCATION);
+        startActivityForResult(new Intent(activity, MyLocationDemoActivity.class).putExtra("latlng", currentLatLng), REQUEST_PICK_LOCATION);
     }
 
     /**

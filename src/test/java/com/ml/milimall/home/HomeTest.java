@@ -189,6 +189,10 @@ public class HomeTest extends AppTest {
         final Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         waitFor(() -> !loading.isShowing());
+        // Opened again, the map starts at the point that Home shows.
+        click(main, R.id.frag1_city);
+        LatLng start = shadowOf(main).getNextStartedActivity().getParcelableExtra("latlng");
+        assertEquals(-122.20, start.longitude, 0.01);
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.ml.milimall.activity.order.OrderProcessActivity;
 import com.ml.milimall.activity.s_car.PaySuccessActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -92,8 +93,7 @@ public class OrderDetailsTest extends Orders {
         tap(dialogWith(R.id.list_rv), R.id.dialog_ok);
         tap(dialogWith(R.id.dialog_select_bank), R.id.dialog_ok);
         cvc("123");
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        PaySuccessActivity success = follow(a, PaySuccessActivity.class);
+        PaySuccessActivity success = followWhenStarted(a, PaySuccessActivity.class);
         // back from the success page (557) the details reload as paid, and the list is told (666)
         shadowOf(a).receiveResult(success.getIntent(), 557, null);
         waitFor(() -> text(a, R.id.process_btn_2).equals("Confirm Receipt"));
@@ -127,8 +127,15 @@ public class OrderDetailsTest extends Orders {
         waitFor(() -> text(a, R.id.process_btn_2).equals(str(a, R.string.text_evaluate)));
         assertEquals("50", state(order));
         assertTrue(shown(a, R.id.order_process_refund));
+        // the review opens with request 666, which EvaluateActivity answers; once posted, the details reload as reviewed
         click(a, R.id.process_btn_2);
+        ShadowActivity.IntentForResult review = shadowOf(a).peekNextStartedActivityForResult();
+        assertEquals(666, review.requestCode);
         assertEquals(order.get("order_id").getAsString(), follow(a, EvaluateActivity.class).getIntent().getStringExtra("order_id"));
+        ok("member-order/member-order-evaluate", "order_id", order.get("order_id").getAsString(), "content", "Fresh");
+        shadowOf(a).receiveResult(review.intent, 666, null);
+        waitFor(() -> text(a, R.id.process_btn_2).equals(str(a, R.string.text_history_order_reviewed)));
+        assertEquals(666, shadowOf(a).getResultCode());
     }
 
     @Test

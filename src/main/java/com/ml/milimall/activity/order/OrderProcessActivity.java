@@ -336,11 +336,7 @@ public class OrderProcessActivity extends BaseActivity2<OrderPresenter> implemen
                     processBtn1.setOnClickListener(new ViewLogisticsListener(this, orderInfo));
                     if ("1".equals(orderInfo.get("evaluation_state"))) {
                         processBtn2.setText(R.string.text_evaluate);
-                        processBtn2.setOnClickListener(view -> {//评论
-                            Intent intent = new Intent(OrderProcessActivity.this, EvaluateActivity.class);
-                            intent.putExtra("order_id", orderInfo.get("order_id"));
-                            startActivityForResult(intent, 555);
-                        });
+                        processBtn2.setOnClickListener(new EvaluateLaunchClickListener(this, orderInfo));//评论
                     } else {
                         processBtn2.setText(R.string.text_history_order_reviewed);
                         processBtn2.setOnClickListener(new OrderCommentClickListener(this));
