@@ -64,10 +64,26 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Opens the screen and waits until the requests that it sent as it opened have reached their callbacks. */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper();
+            java.lang.reflect.Field client = com.ml.milimall.utils.HttpUtils.class.getDeclaredField("client");
+            client.setAccessible(true);
+            com.squareup.okhttp.Dispatcher calls = ((com.squareup.okhttp.OkHttpClient) client.get(null)).getDispatcher();
+            return calls.getRunningCallCount() + calls.getQueuedCallCount() == 0;
+        });
         return c.get();
+    }
+
+    /** Waits until the activity has started the expected screen, then opens it as follow does. */
+    protected static <T extends Activity> T followWhenStarted(Activity from, Class<T> expected) {
+        waitFor(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName());
+        });
+        return follow(from, expected);
     }
 
     /** Opens the screen that the given activity started last, as Android would. */

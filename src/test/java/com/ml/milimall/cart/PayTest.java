@@ -109,8 +109,7 @@ public class PayTest extends CartFlow {
         PlaceOrderActivity order = readyToPay();
         server.allowNextCardPayment();
         payByCard(order, false);
-        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
-        PaySuccessActivity done = follow(order, PaySuccessActivity.class);
+        PaySuccessActivity done = followWhenStarted(order, PaySuccessActivity.class);
         assertEquals(str(done, R.string.text_pay_success), text(done, R.id.base_title_tv));
         assertEquals("Expected delivery before " + slot, text(done, R.id.pay_result_time));
         assertEquals("30", onlyOrder().get("order_state").getAsString());
@@ -130,8 +129,7 @@ public class PayTest extends CartFlow {
         // The app hides its WeChat row; its listener is still wired, and this is what the row does.
         tap(pay, R.id.dialog_wechat_pay);
         tap(pay, R.id.dialog_ok);
-        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
-        WeChatPayActivity wx = follow(order, WeChatPayActivity.class);
+        WeChatPayActivity wx = followWhenStarted(order, WeChatPayActivity.class);
         assertEquals(str(wx, R.string.text_wechat_pay), text(wx, R.id.base_title_tv));
         assertEquals("$ 21.93", text(wx, R.id.wx_pay_money));
         assertEquals("¥ 155.70", text(wx, R.id.wx_pay_money_rmb));

@@ -32,8 +32,7 @@ public class AfterSaleTest extends Orders {
     /** Submits, then goes through the success page and back to the details as Android would (555). */
     private void submitAndReturn(OrderProcessActivity a, android.app.Activity apply, String success) {
         click(apply, R.id.submit_btn);
-        waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null);
-        ReplacementSuccessActivity done = follow(apply, ReplacementSuccessActivity.class);
+        ReplacementSuccessActivity done = followWhenStarted(apply, ReplacementSuccessActivity.class);
         assertEquals(success, text(done, R.id.success_tv));
         click(done, R.id.submit_btn);
         assertTrue(done.isFinishing());

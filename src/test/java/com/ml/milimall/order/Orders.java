@@ -178,7 +178,17 @@ abstract class Orders extends AppTest {
     static OrderProcessActivity details(JsonObject order) {
         OrderProcessActivity a = launch(OrderProcessActivity.class, new Intent().putExtra("order_id", order.get("order_id").getAsString()));
         waitFor(() -> !text(a, R.id.process_order_sn).isEmpty());
+        slotsLoaded(a, "placeTimeList");
         return a;
+    }
+
+    /** Waits until the screen holds the delivery slots that it asked for beside its orders (what getDatelist hands on). */
+    static void slotsLoaded(Object screen, String field) {
+        waitFor(() -> {
+            java.lang.reflect.Field slots = screen.getClass().getDeclaredField(field);
+            slots.setAccessible(true);
+            return !((List<?>) slots.get(screen)).isEmpty();
+        });
     }
 
     /** The list row (the adapter's item view, the first clickable holder) of a view in it. */

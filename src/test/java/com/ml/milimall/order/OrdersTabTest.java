@@ -1,6 +1,7 @@
 package com.ml.milimall.order;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -9,6 +10,7 @@ import com.ml.milimall.R;
 import com.ml.milimall.activity.MainActivity;
 import com.ml.milimall.activity.order.OrderProcessActivity;
 import com.ml.milimall.activity.s_car.PaySuccessActivity;
+import com.ml.milimall.fragment.Fragment3;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,6 +33,8 @@ public class OrdersTabTest extends Orders {
         List<String> titles = new ArrayList<>();
         for (int g : groups) titles.add(str(main, g));
         waitFor(() -> texts(root(main), R.id.item_order_statue).equals(titles));
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof Fragment3) slotsLoaded(f, "placeTimes");
         return main;
     }
 
@@ -87,8 +91,7 @@ public class OrdersTabTest extends Orders {
         assertEquals("**** **** **** 4242", text(dialogWith(R.id.dialog_select_bank), R.id.dl_bank_num));
         tap(dialog(), R.id.dialog_ok);
         cvc("123");
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        PaySuccessActivity success = follow(main, PaySuccessActivity.class);
+        PaySuccessActivity success = followWhenStarted(main, PaySuccessActivity.class);
         assertEquals("30", state(order));
         // back on the tab (result 557) the order is listed as paid
         shadowOf(main).receiveResult(success.getIntent(), 557, null);

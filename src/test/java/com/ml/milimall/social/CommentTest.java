@@ -17,6 +17,7 @@ import com.ml.milimall.activity.me.MyCommentActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,8 +103,9 @@ public class CommentTest extends AppTest {
         row(replies, 0).performClick();
         assertEquals(String.format(str(reviews, R.string.text_hint_reply_comm), "Bob"), input.getHint().toString());
         type(reviews, R.id.comment_et, "Same here");
+        int shown = ShadowToast.shownToastCount();
         click(reviews, R.id.issue_btn);
-        waitFor(() -> "Reply posted".equals(toast()) && list.getAdapter().getItemCount() == 2);
+        waitFor(() -> ShadowToast.shownToastCount() > shown && "Reply posted".equals(toast()) && list.getAdapter().getItemCount() == 2);
         assertEquals("3", shown(row(list, 1), R.id.item_comm_tv));
     }
 
