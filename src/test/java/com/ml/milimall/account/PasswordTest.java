@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 public class PasswordTest extends AppTest {
 
     private void setNewPasswordWithCode(final ForgetPWActivity pw, String password) {
-        type(pw, R.id.forget_mobile_et, MOBILE);
+        type(pw, R.id.forget_mobile_et, "202-555-0100");
         click(pw, R.id.forget_send_code);
         assertEquals("60s", text(pw, R.id.forget_send_code));
         waitFor(() -> "The verification code has been sent".equals(toast()));

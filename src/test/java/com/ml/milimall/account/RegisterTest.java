@@ -32,7 +32,7 @@ public class RegisterTest extends AppTest {
         assertEquals(555, open.requestCode);
         final RegisterActivity reg = launch(RegisterActivity.class, open.intent);
 
-        type(reg, R.id.reg_mobile_et, NEW_MOBILE);
+        type(reg, R.id.reg_mobile_et, "(202) 555-0142");
         click(reg, R.id.reg_send_code);
         assertEquals("60s", text(reg, R.id.reg_send_code));
         assertFalse(reg.findViewById(R.id.reg_send_code).isEnabled());
@@ -51,6 +51,13 @@ public class RegisterTest extends AppTest {
         final MainActivity main = follow(login, MainActivity.class);
         click(main, R.id.main_tab_4);
         waitFor(() -> main.findViewById(R.id.me_head).getVisibility() == View.VISIBLE);
+
+        // The number signs in typed in another form that the app accepts.
+        final LoginActivity again = launch(LoginActivity.class, new Intent());
+        type(again, R.id.login_mobile_et, "+1 202 555 0142");
+        type(again, R.id.login_pw_et, "secret12");
+        click(again, R.id.submit_btn);
+        waitFor(() -> again.isFinishing());
     }
 
     @Test

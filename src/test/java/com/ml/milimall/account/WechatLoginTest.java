@@ -77,7 +77,7 @@ public class WechatLoginTest extends AppTest {
 
         // J12: bind a new phone number to the WeChat account.
         final BindWxLoginActivity bind = launch(BindWxLoginActivity.class, open.intent);
-        type(bind, R.id.reg_mobile_et, NEW_MOBILE);
+        type(bind, R.id.reg_mobile_et, "+1 (202) 555-0177");
         click(bind, R.id.reg_send_code);
         waitFor(() -> "The verification code has been sent".equals(toast()));
         type(bind, R.id.reg_code_et, server.smsCode(NEW_MOBILE));

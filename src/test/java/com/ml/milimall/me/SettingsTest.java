@@ -129,7 +129,7 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void checkForANewVersionAndInstallIt() {
+    public void checkForANewVersionAndInstallIt() throws Exception {
         server.setAppVersion(2, "1.1");
         final MainActivity main = launch(MainActivity.class, new Intent());
         final SysSetActivity set = openSettings();
@@ -143,6 +143,7 @@ public class SettingsTest extends AppTest {
         Intent start = shadowOf(set).getNextStartedService();
         assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
         assertEquals(server.baseUrl() + "/downloads/milimall.apk", start.getDataString());
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(start.getDataString()).openConnection()).getResponseCode());
 
         // The service hands the URL to Android's DownloadManager ...
         ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);

@@ -109,7 +109,7 @@ public class ServiceTest extends AppTest {
         click(service, R.id.submit_btn);
         H5Activity faq = follow(service, H5Activity.class);
         assertEquals(str(service, R.string.text_faq), faq.getIntent().getStringExtra("title"));
-        assertEquals(server.baseUrl() + "/page/faq", faq.getIntent().getStringExtra("link"));
+        assertEquals(server.baseUrl() + "/page/faq?language=en", faq.getIntent().getStringExtra("link"));
     }
 
     @Test

@@ -161,7 +161,7 @@ class Shop {
 
     // ================= site (no token) =================
     Object site_send_auth_code() {
-        String mobile = req("mobile", "请输入手机号", "Please enter a mobile number"), type = s("type");
+        String mobile = key(req("mobile", "请输入手机号", "Please enter a mobile number")), type = s("type");
         if (!mobile.matches("\\d{6,15}")) throw fail("手机号格式不正确", "Invalid mobile number");
         Member m = byMobile(mobile);
         if ("1".equals(type) && m != null) throw fail("该手机号已注册", "This mobile number is already registered");
@@ -185,7 +185,7 @@ class Shop {
     }
 
     Object site_register() {
-        String mobile = req("member_mobile", "请输入手机号", "Please enter a mobile number");
+        String mobile = key(req("member_mobile", "请输入手机号", "Please enter a mobile number"));
         String pwd = req("member_password", "请输入密码", "Please enter a password");
         if (byMobile(mobile) != null) throw fail("该手机号已注册", "This mobile number is already registered");
         verify(mobile, "1");
@@ -199,7 +199,7 @@ class Shop {
 
     Object site_login() {
         String user = req("member_username", "请输入账号", "Please enter your account");
-        Member m = byMobile(user);
+        Member m = byMobile(key(user));
         for (Member x : members.values()) if (m == null && user.equals(x.name)) m = x;
         if (m == null || m.pwd.isEmpty() || !m.pwd.equals(hash(s("member_password")))) throw fail("账号或密码错误", "Wrong account or password");
         msg = t("登录成功", "Logged in");
@@ -221,7 +221,7 @@ class Shop {
     }
 
     Object site_bind_mobile() {
-        String mobile = req("mobile", "请输入手机号", "Please enter a mobile number");
+        String mobile = key(req("mobile", "请输入手机号", "Please enter a mobile number"));
         byWechat();
         verify(mobile, "7");
         Member m = byMobile(mobile);
@@ -239,7 +239,7 @@ class Shop {
     }
 
     Object site_forgot() {
-        String mobile = req("member_mobile", "请输入手机号", "Please enter a mobile number");
+        String mobile = key(req("member_mobile", "请输入手机号", "Please enter a mobile number"));
         String pwd = req("member_password", "请输入新密码", "Please enter a new password");
         Member m = byMobile(mobile);
         if (m == null) throw fail("该手机号未注册", "This mobile number is not registered");
@@ -962,7 +962,11 @@ class Shop {
     }
 
     // ================= member service =================
-    Object member_service_contact_service() { return urls(cat.contact); }
+    Object member_service_contact_service() {
+        Map<String, String> out = urls(cat.contact);
+        out.put("web_help_url", out.get("web_help_url") + "?language=" + (en ? "en" : "zh"));
+        return out;
+    }
 
     Object member_service_member_complaint_add() {
         String title = req("complain_title", "请输入标题", "Please enter a title");
@@ -1110,6 +1114,13 @@ class Shop {
         m.name = mobile.length() > 7 ? mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4) : mobile;
         members.put(m.id, m);
         return m;
+    }
+
+    /** A mobile number's key: its digits (any form the app's US check accepts), less the country code 1 of 11 digits; other text as it is. */
+    static String key(String mobile) {
+        if (!mobile.matches("[-+. ()\\d]+")) return mobile;
+        String d = mobile.replaceAll("\\D", "");
+        return d.length() == 11 && d.startsWith("1") ? d.substring(1) : d;
     }
 
     private Member byMobile(String mobile) {

@@ -5,7 +5,8 @@
  * multipart/form-data (and query parameters) and answers {ret_code, msg, data} computed by Shop from
  * what the app sent and from its state, which starts from catalogue.json (classpath /catalogue.json,
  * else the file stubs/server/catalogue.json). It also serves /uploads/N.ext (uploaded files),
- * /img/*.png (generated placeholder images) and /page/<id> (info pages as HTML).
+ * /img/*.png (generated placeholder images), /page/<id> (info pages as HTML) and the app_url that
+ * site/app-version announces (placeholder bytes).
  * Payment is billing (GUIDE ruling 7): a card payment is declined unless a test called
  * allowNextCardPayment(); a WeChat payment gets a placeholder QR image and the order stays unpaid.
  * No request goes to any payment provider.
@@ -86,7 +87,7 @@ public class ShopServer {
 
     /** The last verification code "sent" to this mobile number, or null. */
     public String smsCode(String mobile) {
-        synchronized (shop) { return shop.lastSms.get(mobile); }
+        synchronized (shop) { return shop.lastSms.get(Shop.key(mobile)); }
     }
 
     /** Lets the next card payment go through if its card is the member's and not expired (or a pay_token was sent); all others are declined. */
@@ -130,6 +131,8 @@ public class ShopServer {
                 send(ex, out == null ? 404 : 200, path.endsWith(".png") ? "image/png" : path.endsWith(".gif") ? "image/gif" : "image/jpeg", out);
             } else if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", image(path));
+            } else if (path.equals(shop.cat.app_version.app_url)) {
+                send(ex, 200, "application/vnd.android.package-archive", "placeholder APK".getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/page/")) {
                 String html = shop.pageHtml(path.substring(6), "en".equals(params.get("language")));
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8", html == null ? null : html.getBytes(StandardCharsets.UTF_8));
