@@ -67,6 +67,12 @@ public abstract class AppTest {
     /** Opens the screen and waits until the requests that it sent as it opened have reached their callbacks. */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        waitForReplies();
+        return c.get();
+    }
+
+    /** Waits until every request that the app has sent has been answered and handed to its callback. */
+    protected static void waitForReplies() {
         waitFor(() -> {
             ShadowLooper.idleMainLooper();
             java.lang.reflect.Field client = com.ml.milimall.utils.HttpUtils.class.getDeclaredField("client");
@@ -74,7 +80,6 @@ public abstract class AppTest {
             com.squareup.okhttp.Dispatcher calls = ((com.squareup.okhttp.OkHttpClient) client.get(null)).getDispatcher();
             return calls.getRunningCallCount() + calls.getQueuedCallCount() == 0;
         });
-        return c.get();
     }
 
     /** Waits until the activity has started the expected screen, then opens it as follow does. */

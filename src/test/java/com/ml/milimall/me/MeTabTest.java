@@ -34,6 +34,8 @@ public class MeTabTest extends AppTest {
         setLanguage("en");
         MainActivity main = launch(MainActivity.class, new Intent());
         click(main, R.id.main_tab_4);
+        // The tab loads the member twice as it opens; a later change must not be overwritten by the second answer.
+        waitForReplies();
         return main;
     }
 

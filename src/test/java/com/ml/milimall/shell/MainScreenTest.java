@@ -185,7 +185,8 @@ public class MainScreenTest extends AppTest {
         assertTrue(shown(main) instanceof Fragment2);
         assertTrue(tab(main, 2).isSelected());
 
-        // The messages are read elsewhere; on the next resume the badge goes.
+        // The messages are read elsewhere, once the tabs' own loads are answered; on the next resume the badge goes.
+        waitForReplies();
         post("member/member-messages", "token=" + token + "&page=1");
         c.pause().resume();
         waitFor(() -> badge(main).getVisibility() == View.GONE);

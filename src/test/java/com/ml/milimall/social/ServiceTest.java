@@ -39,6 +39,7 @@ public class ServiceTest extends AppTest {
         setLanguage("en");
         MainActivity main = launch(MainActivity.class, new Intent());
         click(main, R.id.main_tab_4);
+        waitForReplies();
         return main;
     }
 
