@@ -26,10 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class CartTest extends CartFlow {
     private MainActivity main;
 
-    /** Opens the main screen and taps the cart tab; waits until the cart shows the given line. */
+    /** Opens the main screen and taps the cart tab; waits until both of the tab's opening loads are answered and the cart shows the given line. */
     private View openCart(String line) {
         main = launch(MainActivity.class, new Intent());
         click(main, R.id.main_tab_2);
+        waitForReplies();
         View cart = cart();
         waitFor(() -> !withText(cart, line).isEmpty());
         frame();

@@ -31,6 +31,7 @@ public class HistoryOrderTest extends Orders {
     private HistoryOrderActivity history(int rows) {
         MainActivity main = launch(MainActivity.class, new Intent());
         click(main, R.id.main_tab_3);
+        waitForReplies();
         click(main, R.id.order_bottom);
         HistoryOrderActivity h = follow(main, HistoryOrderActivity.class);
         waitFor(() -> texts(root(h), R.id.item_order_payment).size() == rows);

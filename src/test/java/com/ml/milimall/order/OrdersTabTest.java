@@ -26,10 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J45-J48: the Orders tab (Fragment3 in MainActivity). */
 public class OrdersTabTest extends Orders {
 
-    /** Opens the Orders tab and waits until its groups have arrived. */
+    /** Opens the Orders tab and waits until both of its opening loads are answered and its groups have arrived. */
     private MainActivity ordersTab(int... groups) {
         final MainActivity main = launch(MainActivity.class, new Intent());
         click(main, R.id.main_tab_3);
+        waitForReplies();
         List<String> titles = new ArrayList<>();
         for (int g : groups) titles.add(str(main, g));
         waitFor(() -> texts(root(main), R.id.item_order_statue).equals(titles));

@@ -27,6 +27,7 @@ public class RefundRecordTest extends Orders {
     private ExchangeRefundRecordActivity records() {
         MainActivity main = launch(MainActivity.class, new Intent());
         click(main, R.id.main_tab_3);
+        waitForReplies();
         assertEquals(str(main, R.string.text_replace_and_exit), text(main, R.id.base_title_right_tv));
         click(main, R.id.base_title_right_tv);
         return follow(main, ExchangeRefundRecordActivity.class);
