@@ -136,4 +136,12 @@ public class ForgetPWActivity extends BaseActivity2<ForgotPwPresenter> implement
         }
         countDownTimer.stop();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.stop();
+        }
+        super.onDestroy();
+    }
 }
