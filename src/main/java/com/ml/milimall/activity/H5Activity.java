@@ -64,7 +64,7 @@ public class H5Activity extends BaseActivity2<SiteInfoPresenter> implements Sett
 	public void successData(Map<String, String> data) {
 		if (null != data) {
 			// Loaded as UTF-8 HTML. A null map leaves the web view as it was.
-			webview.loadData(data.get("content"), "text/html; charset=UTF-8", null);
+			webview.loadDataWithBaseURL(null, data.get("content"), "text/html", "UTF-8", null);
 		}
 	}
 

@@ -196,8 +196,8 @@ public class SettingsTest extends AppTest {
             H5Activity page = follow(set, H5Activity.class);
             assertEquals(str(set, rows[i][1]), text(page, R.id.base_title_tv));
             final WebView web = page.findViewById(R.id.webview);
-            waitFor(() -> shadowOf(web).getLastLoadData() != null);
-            assertTrue(shadowOf(web).getLastLoadData().data.contains(says[i]));
+            waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+            assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(says[i]));
         }
         click(set, R.id.set_rate);
         assertNull(shadowOf(set).getNextStartedActivity());

@@ -150,6 +150,6 @@ public class AfterSaleTest extends Orders {
 
     private static String page(H5Activity a) {
         WebView w = a.findViewById(R.id.webview);
-        return shadowOf(w).getLastLoadData() == null ? null : shadowOf(w).getLastLoadData().data;
+        return shadowOf(w).getLastLoadDataWithBaseURL() == null ? null : shadowOf(w).getLastLoadDataWithBaseURL().data;
     }
 }
