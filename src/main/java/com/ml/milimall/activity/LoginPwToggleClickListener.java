@@ -1,5 +1,6 @@
 package com.ml.milimall.activity;
 
+import android.text.InputType;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -28,7 +29,7 @@ class LoginPwToggleClickListener implements View.OnClickListener {
       activity.loginPwIv.setTag(Integer.valueOf(1));
       activity.loginPwIv.setImageResource(R.mipmap.ic_hint_pw);
       //隐藏
-      activity.loginPwEt.setInputType(128);
+      activity.loginPwEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
       activity.loginPwEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
     }
     // Puts the cursor back at the end of the text after the switch.
