@@ -74,7 +74,8 @@ public class MyPreviewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
         setFullScreen(true);
-        this.images = pendingImages;
+        this.images = savedInstanceState != null
+                ? savedInstanceState.getStringArrayList("images") : pendingImages;
         pendingImages = null;
         Intent intent = this.getIntent();
         this.initStatusBar();
@@ -88,6 +89,12 @@ public class MyPreviewActivity extends AppCompatActivity {
         this.confirmButton.setVisibility(View.GONE);
         this.bottomBar.setVisibility(View.GONE);
         this.confirmButton.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("images", this.images);
     }
 
     private void initViews() {

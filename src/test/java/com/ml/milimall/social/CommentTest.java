@@ -16,6 +16,8 @@ import com.ml.milimall.activity.me.CommentDetailsActivity;
 import com.ml.milimall.activity.me.MyCommentActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -212,9 +214,12 @@ public class CommentTest extends AppTest {
     public void swipingPhotosCountsThem() {
         CommentListActivity from = launch(CommentListActivity.class, new Intent().putExtra("goods_id", "1"));
         MyPreviewActivity.openActivity(from, new ArrayList<>(Arrays.asList("/img/a.png", "/img/b.png", "/img/c.png")), 1);
-        MyPreviewActivity preview = follow(from, MyPreviewActivity.class);
-        assertEquals("2/3", text(preview, R.id.tv_indicator));
-        ((ViewPager) preview.findViewById(R.id.vp_image)).setCurrentItem(2);
-        assertEquals("3/3", text(preview, R.id.tv_indicator));
+        ActivityController<MyPreviewActivity> preview = Robolectric.buildActivity(MyPreviewActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        assertEquals("2/3", text(preview.get(), R.id.tv_indicator));
+        ((ViewPager) preview.get().findViewById(R.id.vp_image)).setCurrentItem(2);
+        assertEquals("3/3", text(preview.get(), R.id.tv_indicator));
+        // Turning the phone builds the screen again; it keeps the photos.
+        preview.recreate();
+        assertEquals("3/3", text(preview.get(), R.id.tv_indicator));
     }
 }
