@@ -28,7 +28,7 @@ class TogglePasswordClickListener implements View.OnClickListener {
             this.activity.regPwIv.setTag(1);
             this.activity.regPwIv.setImageResource(R.mipmap.ic_hint_pw);
             // Going back to masked resets both the input type and the transformation.
-            this.activity.regPwEt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            this.activity.regPwEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             this.activity.regPwEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         // Puts the cursor back at the end of the text after the switch.
