@@ -183,5 +183,11 @@ public class ChooseLocationTest extends AddressTestBase {
         search.setText("Nowhere Street");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(str(choose, R.string.text_not_search_result), toast());
+        // A search that finds a place lists it, and a tap returns it.
+        search.setText("Dupont");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("1 Dupont Circle NW", rowText(choose, 1, R.id.item_location_tv));
+        row(choose, 1).performClick();
+        assertEquals("38.9096", extra(choose, "lat"));
     }
 }

@@ -179,7 +179,7 @@ public class ChooseLocationActivity extends BaseActivity2 implements EasyPermiss
 
     /**
      * Forward-geocodes the typed text, asking for at most one match. No match shows a toast. A
-     * match clears the current list.
+     * match replaces the current list with the found place.
      */
     public void addressToLatlng(String address) {
         String language = SpUtils.get(ChooseLocationActivity.this.context, "language", "zh") + "";
@@ -195,10 +195,12 @@ public class ChooseLocationActivity extends BaseActivity2 implements EasyPermiss
                 LatLng latLng = new LatLng(addressList.get(0).getLatitude(), addressList.get(0).getLongitude());
 
                 ChooseLocationActivity.this.addressList.clear();
+                ChooseLocationActivity.this.addressList.add(new LocationAddress(localName, latLng, null));
                 locationAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            toast(getString(R.string.text_not_search_result));
         }
     }
 
