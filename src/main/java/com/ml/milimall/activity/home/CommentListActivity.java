@@ -158,6 +158,7 @@ public class CommentListActivity extends BaseActivity2<GoodsCommentPresenter>
             return;
         }
         pageIndex = 1;
+        refreshLayout.setNoMoreData(false);
         commTabAll.setTextColor(getResources().getColor(R.color.cl_red));
         commTabPic.setTextColor(getResources().getColor(R.color.cl_666));
         commentList.clear();
@@ -171,6 +172,7 @@ public class CommentListActivity extends BaseActivity2<GoodsCommentPresenter>
             return;
         }
         pageIndex = 2;
+        refreshLayout.setNoMoreData(false);
         commTabAll.setTextColor(getResources().getColor(R.color.cl_666));
         commTabPic.setTextColor(getResources().getColor(R.color.cl_red));
         commentList.clear();
@@ -244,6 +246,7 @@ public class CommentListActivity extends BaseActivity2<GoodsCommentPresenter>
             commentEt.setTag("");
             commentEt.setHint(getString(R.string.text_issue_comm_hint));
         }
+        refreshLayout.setNoMoreData(false);
         commentList.clear();
         commentAdapter.notifyDataSetChanged();
         presenter.getData(pageIndex + "", goodsId, 1, 2);
