@@ -52,7 +52,7 @@ public class ProductTest extends AppTest {
         assertEquals("2 reviews", text(page, R.id.goods_comment_num));
         assertEquals(3, ((ViewGroup) page.findViewById(R.id.banner_indicator)).getChildCount());
         assertEquals(str(page, R.string.text_add_shopping_car), text(page, R.id.submit_btn));
-        assertTrue(shadowOf((WebView) page.findViewById(R.id.product_web)).getLastLoadData().data
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.product_web)).getLastLoadDataWithBaseURL().data
                 .contains("<p>Traditional napa cabbage kimchi.</p>"));
 
         // Goods without a market price hide the struck price.

@@ -127,7 +127,9 @@ public class ProductActivity extends BaseActivity2<GoodsDetailPresenter> impleme
     @OnClick(R.id.product_comment_rl)
     public void clickComment() {
         //评价
-        isLogin();
+        if (!isLogin()) {
+            return;
+        }
         Intent intent = new Intent(context, CommentListActivity.class);
         intent.putExtra("goods_id", goodsId);
         startActivity(intent);
@@ -169,7 +171,9 @@ public class ProductActivity extends BaseActivity2<GoodsDetailPresenter> impleme
     @OnClick({R.id.submit_btn})
     public void clickSubmitBtn() {
         //购物车
-        isLogin();
+        if (!isLogin()) {
+            return;
+        }
         // Until successData has filled productInfo, a tap only shows the no-data toast.
         if (productInfo != null) {
             // The label set in successData decides the action, so both places must use the same
@@ -234,7 +238,7 @@ public class ProductActivity extends BaseActivity2<GoodsDetailPresenter> impleme
                 // The viewport meta and the max-width rules keep the description's images and body
                 // within the screen width.
                 String web_content = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, minimum-scale=0.5, maximum-scale=2.0, user-scalable=yes\" /><style>img{max-width:100% !important;height:auto !important;}</style><style>body{max-width:100% !important;}</style></head><body>" + productInfo.getGoods_pc_content() + "</body></html>";
-                productWeb.loadData(web_content, "text/html; charset=UTF-8", null);
+                productWeb.loadDataWithBaseURL(null, web_content, "text/html", "UTF-8", null);
 
                 // The image list is preferred, with goods_pic as a single-image fallback. With
                 // neither, no banner is set up.
