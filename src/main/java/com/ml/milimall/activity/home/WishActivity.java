@@ -211,9 +211,10 @@ public class WishActivity extends BaseActivity2<WishPresenter2> implements Count
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads page 1 of the current tab whenever login returns with a token stored. The result
-        // code is not checked.
+        // Reloads the counts and page 1 of the current tab whenever login returns with a token
+        // stored. The result code is not checked.
         if(requestCode == 1001 && !TextUtils.isEmpty((String) SpUtils.get(context, "token", ""))){
+            presenter.getDataCount();
             presenter.getData(currentTab, 1, 1);
         }
     }
@@ -292,7 +293,7 @@ public class WishActivity extends BaseActivity2<WishPresenter2> implements Count
                     layout.setNoMoreData(true);
                 }
             } else {
-                presenter.getData(1, 1, 3);
+                presenter.getData(currentTab, 1, 3);
             }
         }else{
             // When offline, the footer stops without sending a request.
