@@ -59,6 +59,8 @@ public class RefundApplyActivity extends BaseActivity2<RefundPresenter> implemen
 
     private BroadcastReceiver resultReceiver = new RefundApplyReceiver(this);
 
+    private boolean receiverRegistered;
+
     @OnClick(R.id.submit_btn)
     public void submitBtn() {
         // With no goods loaded, nothing is validated or sent.
@@ -129,6 +131,7 @@ public class RefundApplyActivity extends BaseActivity2<RefundPresenter> implemen
             // reaches whichever of the two screens is registered.
             intentFilter.addAction("com.ml.milimall.fragment.ReplacementApplyActivity");
             registerReceiver(resultReceiver, intentFilter);
+            receiverRegistered = true;
 
             listRv.setLayoutManager(new LinearLayoutManager(activity));
             // The adapter is given goodsRoots itself, and later loads refill this same list
@@ -163,8 +166,10 @@ public class RefundApplyActivity extends BaseActivity2<RefundPresenter> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (resultReceiver != null)
+        if (resultReceiver != null && receiverRegistered) {
             unregisterReceiver(resultReceiver);
+            receiverRegistered = false;
+        }
     }
 
 
