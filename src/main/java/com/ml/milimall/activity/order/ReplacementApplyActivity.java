@@ -84,6 +84,7 @@ public class ReplacementApplyActivity extends BaseActivity2<RefundPresenter> imp
     private List<OrderGoodsRoot> goodsRoots = new ArrayList<>();
 
     private BroadcastReceiver resultReceiver = new ReplacementApplyReceiver(this);
+    private boolean receiverRegistered;
 
     // Comma-separated order goods ids of all checked goods
     private String getCheckedGoodsIds() {
@@ -124,6 +125,7 @@ public class ReplacementApplyActivity extends BaseActivity2<RefundPresenter> imp
             // This is the same action string the refund screen registers.
             intentFilter.addAction("com.ml.milimall.fragment.ReplacementApplyActivity");
             registerReceiver(resultReceiver, intentFilter);
+            receiverRegistered = true;
 
             listRv.setLayoutManager(new LinearLayoutManager(activity));
             // The adapter holds goodsRoots, so successData refills this list in place.
@@ -154,8 +156,10 @@ public class ReplacementApplyActivity extends BaseActivity2<RefundPresenter> imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (resultReceiver != null)
+        if (resultReceiver != null && receiverRegistered) {
             unregisterReceiver(resultReceiver);
+            receiverRegistered = false;
+        }
     }
 
     @Override
