@@ -234,8 +234,10 @@ public class WeChatPayActivity extends BaseActivity2 implements EasyPermissions.
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } finally {
             try {
                 if (fos != null) {
