@@ -44,7 +44,7 @@ class CountTextWatcher implements TextWatcher {
             // is broadcast here.
             int n = Integer.parseInt(s.toString());
             int n1 = Integer.parseInt(goods.getGoods_stock());
-            if (n > n1) {
+            if (n > n1 && n > 1) {
                 // 超过库存数需提示
                 AppUtils.showMToast(adapter.mContext, String.format(adapter.mContext.getString(R.string.text_goods_stock_count), n1));
                 text.setText( goods.getGoods_stock() );
