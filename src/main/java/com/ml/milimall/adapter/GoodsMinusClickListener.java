@@ -28,9 +28,9 @@ class GoodsMinusClickListener implements View.OnClickListener {
         // reduced.
         int count =
                 Integer.parseInt(countView.getText().toString());
-        // A count of exactly 1 stops here with a toast; otherwise the decreased value is broadcast
+        // A count of 1 or less stops here with a toast; otherwise the decreased value is broadcast
         // as a string, e.g. 3 sends "2".
-        if (count == 1) {
+        if (count <= 1) {
             AppUtils.showMToast(adapter.mContext, adapter.mContext.getString(R.string.text_buy_not_less_than_1));
             return;
         }
