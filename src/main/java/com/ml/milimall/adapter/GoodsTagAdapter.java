@@ -44,7 +44,9 @@ public class GoodsTagAdapter extends BaseQuickAdapter<GoodsSpecList, BaseViewHol
 
         // Tags with no stock are struck through but can still be clicked.
         if (item.getStock() == 0){
-            tv_item.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            tv_item.setPaintFlags(tv_item.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        }else {
+            tv_item.setPaintFlags(tv_item.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         tv_item.setOnClickListener(new GoodsTagSelectListener(this, item, helper));
