@@ -33,14 +33,14 @@ public class OrderAdapter extends BaseQuickAdapter<Frag3OrderData, BaseViewHolde
     }
 
     /**
-     * Closes the swipe menu in every recorded child list except the one at position; keys are
-     * walked from 0 to the map size minus one.
+     * Closes the swipe menu in every recorded child list except the one at position; every
+     * recorded key is walked.
      */
     public void closeAll(int position) {
-        for (int i = 0; i < slideViews.size(); i ++) {
-            if (i == position)
+        for (Map.Entry<Integer, SlideRecyclerView> entry : slideViews.entrySet()) {
+            if (entry.getKey() == position)
                 continue;
-            SlideRecyclerView view = slideViews.get(i);
+            SlideRecyclerView view = entry.getValue();
             if (view != null) {
                 view.closeMenu();
             }
@@ -55,6 +55,7 @@ public class OrderAdapter extends BaseQuickAdapter<Frag3OrderData, BaseViewHolde
         SlideRecyclerView child = helper.getView(R.id.item_list_rv);
         // Recorded before binding so that closeAll and the child's parent index both use this
         // row's position.
+        slideViews.values().remove(child);
         slideViews.put(helper.getAdapterPosition(), child);
         child.setPragentIndex(helper.getAdapterPosition());
         if (item.isOpen()) {
