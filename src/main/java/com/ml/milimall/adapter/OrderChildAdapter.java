@@ -83,8 +83,8 @@ public class OrderChildAdapter extends BaseQuickAdapter<OrderData, BaseViewHolde
         list.setLayoutManager(new LinearLayoutManager(mContext));
         list.setAdapter(new OrderDetailsAdapter(item.getGoods_list()));
         // State "20" shows the pay button with a shipping fee handler, "30" shows a
-        // to-be-delivered label, and "40" shows confirm receipt. Other states leave the time and
-        // payment views as a previous bind left them.
+        // to-be-delivered label, and "40" shows confirm receipt. Other states show the time with
+        // no payment button.
         if ("20".equals(type)) {
             timeTv.setVisibility(View.GONE);
             payment.setVisibility(View.VISIBLE);
@@ -94,11 +94,16 @@ public class OrderChildAdapter extends BaseQuickAdapter<OrderData, BaseViewHolde
             timeTv.setVisibility(View.GONE);
             payment.setVisibility(View.VISIBLE);
             payment.setText(mContext.getString(R.string.text_to_be_delivered));
+            payment.setOnClickListener(null);
         } else if ("40".equals(type)) {
             timeTv.setVisibility(View.GONE);
             payment.setVisibility(View.VISIBLE);
             payment.setText(mContext.getString(R.string.text_confirm_receipt));
             payment.setOnClickListener(new ReceiptClickListener(this, item));
+        } else {
+            timeTv.setVisibility(View.VISIBLE);
+            payment.setVisibility(View.GONE);
+            payment.setOnClickListener(null);
         }
     }
 }
