@@ -45,16 +45,15 @@ public class OrderProcessGoodsAdapter extends BaseQuickAdapter<OrderGoodsList, B
             stateTv.setVisibility(View.VISIBLE);
             stateTv.setText(mContext.getString(R.string.text_apply_rejection));
         }
-        // setFlags replaces the paint's whole flag set; it does not add strike-through to the
-        // existing flags.
-        originalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, which are kept as they are.
+        originalPriceTv.getPaint().setFlags(originalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         GlideImageLoader2.LoadImag(mContext, item.getOrder_goods_image(), imgIv);
         nameTv.setText(item.getOrder_goods_name());
         numTv.setText("X" + item.getOrder_goods_num());
         priceTv.setText("$" + item.getOrder_goods_pay_price());
         originalPriceTv.setText("$" + item.getOrder_goods_market_price());
         // A market price of zero or less hides the struck-through price; text that won't parse is
-        // only logged and keeps the previous visibility.
+        // logged and also hides it.
         try {
             double price = Double.parseDouble(item.getOrder_goods_market_price());
             if (price <= 0) {
@@ -64,6 +63,7 @@ public class OrderProcessGoodsAdapter extends BaseQuickAdapter<OrderGoodsList, B
             }
         } catch (Exception e) {
             e.printStackTrace();
+            originalPriceTv.setVisibility(View.GONE);
         }
     }
 }
