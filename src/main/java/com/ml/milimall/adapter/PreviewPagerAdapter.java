@@ -17,7 +17,9 @@ import com.github.chrisbanes.photoview.PhotoViewAttacher;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 图片预览适配器
@@ -30,6 +32,8 @@ public class PreviewPagerAdapter extends PagerAdapter {
     List<String> imageUrls;
 
     private List<PhotoView> recycledViews = new ArrayList<>(4);
+
+    private Map<PhotoView, PreviewBitmapTarget> viewTargets = new HashMap<>();
 
     PreviewItemClickCallback itemClickListener;
 
@@ -64,11 +68,16 @@ public class PreviewPagerAdapter extends PagerAdapter {
         PhotoView photoView = recycledViews.remove(0);
         String url = imageUrls.get(position);
         container.addView(photoView);
-        Glide.with(context)
+        PreviewBitmapTarget oldTarget = viewTargets.remove(photoView);
+        if (oldTarget != null) {
+            Glide.with(context).clear(oldTarget);
+        }
+        PreviewBitmapTarget target = Glide.with(context)
                 .asBitmap()
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .load(url)
                 .into(new PreviewBitmapTarget(this, photoView));
+        viewTargets.put(photoView, target);
         photoView.setOnClickListener(new PreviewItemClickListener(this, position, url));
         return photoView;
     }
