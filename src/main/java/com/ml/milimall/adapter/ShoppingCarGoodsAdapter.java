@@ -1,5 +1,6 @@
 package com.ml.milimall.adapter;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -88,6 +89,7 @@ public class ShoppingCarGoodsAdapter extends BaseQuickAdapter<ShoppingCarGoods, 
 
             itemCarGoodsName2.setText(item.getGoods_name());
             itemCarGoodsPrice2.setText("$ " + item.getCart_goods_price());
+            removeCountWatcher(itemCarGoodsCount2);
             itemCarGoodsCount2.setText(item.getGoods_num());
 
             // In mode 1 the row area toggles the check; in the other branch the same area opens
@@ -100,7 +102,9 @@ public class ShoppingCarGoodsAdapter extends BaseQuickAdapter<ShoppingCarGoods, 
 
             // Added after the count text is set, so this bind's own setText does not reach this
             // watcher.
-            itemCarGoodsCount2.addTextChangedListener(new CountTextWatcher(this,itemCarGoodsCount2,item));
+            TextWatcher countWatcher2 = new CountTextWatcher(this,itemCarGoodsCount2,item);
+            itemCarGoodsCount2.addTextChangedListener(countWatcher2);
+            itemCarGoodsCount2.setTag(R.id.item_goods_count2, countWatcher2);
 
             itemCarGoodsCount2.setOnEditorActionListener(new CountEditorActionListener2(this,itemCarGoodsCount2,item));
 
@@ -114,6 +118,7 @@ public class ShoppingCarGoodsAdapter extends BaseQuickAdapter<ShoppingCarGoods, 
             itemCarGoodsName.setText(item.getGoods_name());
 
             itemCarGoodsPrice.setText("$ " + item.getCart_goods_price());
+            removeCountWatcher(itemCarGoodsCount);
             itemCarGoodsCount.setText(item.getGoods_num());
             // 点击商品区域勾选事件
             itemCheckLl.setOnClickListener(new GoodsCheckToggleListener(this,item,helper));
@@ -126,12 +131,21 @@ public class ShoppingCarGoodsAdapter extends BaseQuickAdapter<ShoppingCarGoods, 
             // 数量添加
             itemCarGoodsAdd.setOnClickListener(new GoodsStockIncrementListener(this,item,itemCarGoodsCount));
             // 自定义改变事件
-            itemCarGoodsCount.addTextChangedListener(new StockTextWatcher(this,itemCarGoodsCount,item));
+            TextWatcher countWatcher = new StockTextWatcher(this,itemCarGoodsCount,item);
+            itemCarGoodsCount.addTextChangedListener(countWatcher);
+            itemCarGoodsCount.setTag(R.id.item_goods_count, countWatcher);
             // 数量键盘监听
             itemCarGoodsCount.setOnEditorActionListener(new CountEditorActionListener(this,itemCarGoodsCount,item));
 
         }
 
+    }
+
+    private static void removeCountWatcher(EditText count) {
+        Object old = count.getTag(count.getId());
+        if (old instanceof TextWatcher) {
+            count.removeTextChangedListener((TextWatcher) old);
+        }
     }
 
 }
