@@ -35,8 +35,8 @@ class StockTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // setText fires this watcher again; the reset value is in range, so that second pass
-        // changes nothing.
+        // setText fires this watcher again; passes stop once the value is in range, or is 0
+        // when the stock is 0.
         if (s.length() == 0) {
             AppUtils.showMToast(adapter.mContext, adapter.mContext.getString(R.string.text_buy_not_less_than_1));
             editText.setText("1");
@@ -47,7 +47,7 @@ class StockTextWatcher implements TextWatcher {
             if (count > stock) {
                 AppUtils.showMToast(adapter.mContext, String.format(adapter.mContext.getString(R.string.text_goods_stock_count), stock));
                 editText.setText(goods.getGoods_stock());
-            } else if (count < 1) {
+            } else if (count < 1 && stock >= 1) {
                 AppUtils.showMToast(adapter.mContext, adapter.mContext.getString(R.string.text_buy_not_less_than_1));
                 editText.setText("1");
             }
