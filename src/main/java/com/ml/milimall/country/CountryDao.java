@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.ml.milimall.entity.City;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -46,9 +47,11 @@ public class CountryDao {
         // Copies only when the file is missing, so an existing database file is never overwritten
         // by the asset.
         if (!file.exists()) {
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
-                InputStream is =  context.getResources().getAssets().open("country.db");
-                FileOutputStream fos = new FileOutputStream(file);
+                is =  context.getResources().getAssets().open("country.db");
+                fos = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];
                 int len =0;
                 // read returns -1 at end of stream, which ends the loop; only the len bytes
@@ -61,9 +64,23 @@ public class CountryDao {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                closeQuietly(fos);
+                file.delete();
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
             }
         }
 
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private class PinyinComparator implements Comparator<City> {
