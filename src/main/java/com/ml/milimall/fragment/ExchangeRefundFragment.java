@@ -64,7 +64,7 @@ public class ExchangeRefundFragment extends BaseFragment<RepairListPresenter> im
         }
         // Index 0 and 1 each have their own filter, and every other index falls through to "fail".
         // For example, 2 and 5 both give "fail".
-        statusFilter = tabIndex == 0 ? "doing " : tabIndex == 1 ? "done" : "fail";
+        statusFilter = tabIndex == 0 ? "doing" : tabIndex == 1 ? "done" : "fail";
         emptyView = (RelativeLayout) findViewById(R.id.empty);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         recyclerView = (SwipeRecyclerView) findViewById(R.id.list_rv);
