@@ -44,7 +44,7 @@ class BankCardBinder implements CartOrderPresenter.BankSelectCallback {
             Map<String, String> temp = (Map<String, String>) AppUtils.load(AppUtils.defaultBank(payDialog.activity));
             if (temp == null || temp.size() == 0) {
                 layoutContainer.setVisibility(View.GONE);
-                bankTv.setTag(null);
+                layoutContainer.setTag(null);
             }
         } else {
             // The picked card is saved as the default, so a later null callback finds it and
