@@ -52,6 +52,7 @@ class BankCardBinder2 implements CartOrderPresenter.BankSelectCallback {
             if (data == null || data.size() == 0) {
                 container.setVisibility(View.GONE);
                 nameView.setTag(null);
+                container.setTag(null);
             }
         } else {
             // Saving first makes this card the default that a later null callback checks for.
