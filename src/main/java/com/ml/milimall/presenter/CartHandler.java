@@ -71,6 +71,7 @@ class CartHandler extends Handler {
                 } else {
                     emptyLayout.setVisibility(View.GONE);
                     listLayout.setVisibility(View.VISIBLE);
+                    selectedCountView.setVisibility(View.VISIBLE);
                 }
                 break;
             case 10:
