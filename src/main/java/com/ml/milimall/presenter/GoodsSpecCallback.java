@@ -34,12 +34,14 @@ class GoodsSpecCallback extends HttpUtils.HttpCallback<ResponseBean<GoodsSpec>> 
         if (response != null && response.getRet_code() == 1) {
             // Null data, a null spec list or an empty list all mean there is nothing to choose.
             // One unit is then added directly with spec id "0" and no dialog. Progress is not
-            // hidden here.
+            // hidden here unless data itself is null.
             if (response.getData() == null || response.getData().getGoods_spec_arr() == null || response.getData().getGoods_spec_arr().size() <= 0) {
                 // When data itself is null, nothing is submitted.
                 if (response.getData() != null) {
                     Map<String, String> map = response.getData().getGoods_info();
                     this.presenter.submitAddCar(map.get("goods_id"), "1", "0", null);
+                } else {
+                    this.presenter.view.hideProgress();
                 }
             } else {
                 // With at least one spec, the spec dialog opens so the user can pick.
