@@ -52,6 +52,9 @@ public void onResponse(ResponseBean<GoodsSpec> response) {
             // Adds quantity "1" of the goods_id from goods_info. Progress is not hidden here, so
             // it stays up for that request.
             presenter.submitAddCar(goods_info.get("goods_id"), "1", "0", null);
+        } else {
+            presenter.view.hideProgress();
+            presenter.view.toast(presenter.activity.getString(R.string.text_getdata_fail));
         }
     } else {
             presenter.view.hideProgress();
