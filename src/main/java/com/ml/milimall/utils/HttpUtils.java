@@ -106,6 +106,10 @@ public class HttpUtils {
             public void onResponse(Response response) {
                 try {
                     if (!response.isSuccessful()) {
+                        try {
+                            response.body().close();
+                        } catch (IOException ignored) {
+                        }
                         sendError(response.request(), new IOException("HTTP " + response.code()), callback);
                         return;
                     }
