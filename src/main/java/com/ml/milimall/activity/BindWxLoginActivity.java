@@ -118,4 +118,12 @@ public class BindWxLoginActivity extends BaseActivity2<BindMobilePresenter> impl
         }
         countDownTimer.stop();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.stop();
+        }
+        super.onDestroy();
+    }
 }

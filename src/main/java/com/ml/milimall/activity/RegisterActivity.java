@@ -184,6 +184,14 @@ public class RegisterActivity extends BaseActivity2<LoginPresenter> implements  
     }
 
     @Override
+    protected void onDestroy() {
+        if (sendCodeTimer != null) {
+            sendCodeTimer.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // shareApi must receive every result so the WeChat auth callback is delivered.
