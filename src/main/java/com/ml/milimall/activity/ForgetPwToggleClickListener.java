@@ -1,5 +1,6 @@
 package com.ml.milimall.activity;
 
+import android.text.InputType;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -30,7 +31,7 @@ class ForgetPwToggleClickListener implements View.OnClickListener {
       // Back to the hidden state and tag 1. Afterwards the cursor is put at the end of the text.
       activity.forgetPwIv.setTag(Integer.valueOf(1));
       activity.forgetPwIv.setImageResource(R.mipmap.ic_hint_pw);
-      activity.forgetPwEt.setInputType(128);
+      activity.forgetPwEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
       activity.forgetPwEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
     }
     //密码长度
