@@ -23,10 +23,10 @@ class DecreaseCountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Empty text throws. Decrementing stops only at exactly 1, e.g. 3 sends "2". The field is
-        // not changed here; the new count is broadcast with the cart id.
+        // Empty text throws. Decrementing stops at 1 or less, e.g. 3 sends "2". The field is not
+        // changed here; the new count is broadcast with the cart id.
         int nowCount = Integer.parseInt(text.getText().toString());
-        if (nowCount == 1) {
+        if (nowCount <= 1) {
             AppUtils.showMToast(adapter.mContext, adapter.mContext.getString(R.string.text_buy_not_less_than_1));
         } else {
             Intent intent = new Intent("com.ml.milimall.fragment.Fragment2");

@@ -24,9 +24,9 @@ class CountDecreaseListener implements View.OnClickListener {
          * 减数量
          */
         int count = Integer.parseInt(countView.getText().toString());
-        // At 1 the count stays and only a toast is shown, so this button never takes it below 1.
-        // The view must hold an integer.
-        if (count == 1) {
+        // At 1 or less the count stays and only a toast is shown, so this button never takes it
+        // below 1. The view must hold an integer.
+        if (count <= 1) {
             parent.presenter.view.toast(parent.activity.getString(R.string.text_buy_not_less_than_1));
         } else {
             countView.setText(String.valueOf(--count));

@@ -18,7 +18,7 @@ class DecreaseClickListener implements View.OnClickListener{
     public void onClick(View v) {
         String num = tv_count.getText().toString();
         int tagCount = Integer.parseInt(num);
-        if(tagCount==1){
+        if(tagCount<=1){
             dialog.owner.view.toast(dialog.activity.getString(R.string.text_buy_not_less_than_1));
         } else {
             tv_count.setText(String.valueOf(tagCount-1));

@@ -19,8 +19,8 @@ class DecreaseCountListener implements View.OnClickListener {
 
     public void onClick(View v) {
         int count = Integer.parseInt(this.countView.getText().toString());
-        // One is the floor. At 1 the text is left as it is and a toast explains why.
-        if (count == 1) {
+        // One is the floor. At 1 or less the text is left as it is and a toast explains why.
+        if (count <= 1) {
             owner.owner.view.toast(owner.activity.getString(R.string.text_buy_not_less_than_1));
         } else {
             this.countView.setText(String.valueOf(count - 1));

@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.ml.milimall.R;
 import com.ml.milimall.activity.LoginActivity;
 import com.ml.milimall.activity.MainActivity;
@@ -16,6 +17,7 @@ import com.ml.milimall.activity.s_car.PlaceOrderActivity;
 import com.ml.milimall.fragment.Fragment2;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -140,6 +142,26 @@ public class CartTest extends CartFlow {
         count.setText("0");
         assertEquals("1", count.getText().toString());
         assertEquals("$ 247.87 / 13 items in total", total());
+
+        // Another member orders all the wine: with stock 0 a typed count ends at 0, and minus stops there.
+        String bob = token;
+        token = api("site/login", "member_username", "2025550101", "member_password", PASSWORD).getAsJsonObject("data").get("member_token").getAsString();
+        api("cart/add-cart", "goods_id", "15", "good_spec_id", "0", "quantity", "12");
+        addAddress("Kim", "2 Main St");
+        String address = api("member-account/member-address").getAsJsonArray("data").get(0).getAsJsonObject().get("ma_id").getAsString();
+        JsonArray slot = api("cart/get-order-node").getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("sub_list").get(0).getAsJsonArray();
+        api("cart/order-new", "cart_id", cartId("French Red Wine"), "ma_id", address, "pay_type", "card", "shipping_time", slot.get(0).getAsString(),
+                "node_time", slot.get(1).getAsString(), "node_time_id", slot.get(2).getAsString());
+        token = bob;
+        click(main, R.id.main_tab_1);
+        click(main, R.id.main_tab_2);
+        waitForReplies();
+        EditText wine = row(cart(), "French Red Wine").findViewById(R.id.item_goods_count);
+        wine.setText("3");
+        assertEquals("0", wine.getText().toString());
+        ShadowToast.reset();
+        tap(row(cart(), "French Red Wine"), R.id.item_goods_sud);
+        assertEquals(str(main, R.string.text_buy_not_less_than_1), toast());
     }
 
     @Test
