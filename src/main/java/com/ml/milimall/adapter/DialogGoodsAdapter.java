@@ -36,8 +36,7 @@ public class DialogGoodsAdapter extends BaseQuickAdapter<Map<String, String>, Ba
         price.setText("$" + item.get("cart_goods_price"));
         goods_num.setText("X" + item.get("goods_num"));
 
-        // A missing or non-numeric market price is only logged, which leaves the old-price view at
-        // whatever visibility it had.
+        // A missing or non-numeric market price is logged and also hides the old-price view.
         try {
             if (Double.parseDouble(item.get("goods_market_price")) <= 0) {
                 ot_price.setVisibility(View.GONE);
@@ -45,6 +44,7 @@ public class DialogGoodsAdapter extends BaseQuickAdapter<Map<String, String>, Ba
                 ot_price.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
+            ot_price.setVisibility(View.GONE);
         }
 
         // Replaces the paint flags rather than adding to them, keeping strike-through and

@@ -46,8 +46,8 @@ public class Frag1Adapter extends BaseQuickAdapter<Map<String, String>, BaseView
         bar.setStarProgress(Float.parseFloat(item.get("goods_score")));
         tv_number.setText(String.format(mContext.getString(R.string.text_sales_volume), item.get("goods_sales")));
 
-        // The market price is hidden when it is zero or negative. If it does not parse as a
-        // number, its visibility is left as set on the previous bind.
+        // The market price is hidden when it is zero or negative, or when it does not parse as a
+        // number.
         try {
             double market_price = Double.parseDouble(item.get("goods_market_price"));
             if (market_price <= 0) {
@@ -57,6 +57,7 @@ public class Frag1Adapter extends BaseQuickAdapter<Map<String, String>, BaseView
             }
         } catch (Exception e) {
             e.printStackTrace();
+            tv_market_price.setVisibility(View.GONE);
         }
         // The strike-through is applied on every bind, so a recycled view keeps it whether or not
         // the price is shown.
