@@ -36,7 +36,7 @@ public class HttpUtils {
     /** System property that, when set, replaces scheme://host[:port] of every URL. */
     public static final String SERVER_PROPERTY = "milimall.server";
 
-    /** ret_code the server sends when the login token is no longer valid (api.md §0). */
+    /** ret_code the server sends when the login token is no longer valid. */
     public static final int RET_CODE_TOKEN_INVALID = -1;
 
     private static final OkHttpClient client = new OkHttpClient();

@@ -79,7 +79,7 @@ public class OrdersTabTest extends Orders {
         assertEquals("**** **** **** 4242", text(dialog(), R.id.dl_bank_num));
         tap(dialog(), R.id.dialog_ok);
         cvc("123");
-        // the payment is declined (GUIDE ruling 7); the order stays unpaid, with the code's free shipping
+        // the payment is declined; the order stays unpaid, with the code's free shipping
         waitFor(() -> "The card payment failed".equals(toast()));
         assertEquals("20", state(order));
         assertEquals("0.00", info(order).get("shipping_fee").getAsString());

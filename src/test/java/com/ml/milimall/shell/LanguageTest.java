@@ -20,7 +20,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** GUIDE ruling 10: the saved language picks the strings of each screen the base activity creates. */
+/** The saved language picks the strings of each screen the base activity creates. */
 public class LanguageTest extends AppTest {
 
     /** Every text and hint the screen shows. */

@@ -110,7 +110,7 @@ public class MainScreenTest extends AppTest {
         MainActivity again = launch(MainActivity.class, restart);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertSame("no second language dialog", dialog, ShadowDialog.getLatestDialog());
-        // GUIDE ruling 10: the restarted screen shows the Chinese strings.
+        // The restarted screen shows the Chinese strings.
         assertTrue(LanguageTest.texts(again).contains("首页"));
         assertTrue(LanguageTest.texts(again).contains("购物车"));
     }

@@ -448,7 +448,7 @@ class Shop {
 
     static class Calc { List<CartLine> lines = new ArrayList<>(); double goods, freight, tax, service, total; int num; }
 
-    /** Checkout figures of the member's cart lines named in cart_id (api.md 3.3 cart/shopping). */
+    /** Checkout figures of the member's cart lines named in cart_id, as cart/shopping reports them. */
     private Calc calc() {
         Calc c = new Calc();
         Map<String, Double> subs = new LinkedHashMap<>();
@@ -535,7 +535,7 @@ class Shop {
         return done("折扣码可用", "The discount code is valid");
     }
 
-    /** A free-shipping code waives the freight; discount_price keeps the waived amount (api.md §4). */
+    /** A free-shipping code waives the freight; discount_price keeps the waived amount. */
     private void applyCode(Order o) {
         Code c = s("discount_code").isEmpty() ? null : checkCode();
         if (c != null && o.code.isEmpty()) {
@@ -579,7 +579,7 @@ class Shop {
         return orderKeys(o);
     }
 
-    /** The payment step (GUIDE ruling 7): WeChat answers a QR request, a card is declined unless a test allowed one. */
+    /** The payment step: WeChat answers a QR request, a card is declined unless a test allowed one. */
     private Object pay(Order o, int declineCode) {
         String type = s("pay_type");
         Map<String, Object> d = orderKeys(o);
@@ -735,7 +735,7 @@ class Shop {
         }
     }
 
-    /** Lazy timed transitions (api.md §1): paid -> shipped, unpaid -> cancelled, after-sales review -> approved. */
+    /** Lazy timed transitions: paid -> shipped, unpaid -> cancelled, after-sales review -> approved. */
     void tick() {
         for (Order o : orders.values()) {
             if (o.state == 30 && now() >= o.paidAt + cfg.ship_delay) {

@@ -1,5 +1,5 @@
 /*
- * A small replacement of the app's shop server, for tests and the start (spec: inventory/api.md).
+ * A small replacement of the app's shop server, for tests and the start.
  * In memory, on the JDK's com.sun.net.httpserver plus gson, bound to 127.0.0.1. It dispatches on the
  * path after /api/web/index.php/v1/ and ignores the host; it takes POST form-urlencoded or
  * multipart/form-data (and query parameters) and answers {ret_code, msg, data} computed by Shop from
@@ -7,7 +7,7 @@
  * else the file stubs/server/catalogue.json). It also serves /uploads/N.ext (uploaded files),
  * /img/*.png (generated placeholder images), /page/<id> (info pages as HTML) and the app_url that
  * site/app-version announces (placeholder bytes).
- * Payment is billing (GUIDE ruling 7): a card payment is declined unless a test called
+ * Payment is billing: a card payment is declined unless a test called
  * allowNextCardPayment(); a WeChat payment gets a placeholder QR image and the order stays unpaid.
  * No request goes to any payment provider.
  */
