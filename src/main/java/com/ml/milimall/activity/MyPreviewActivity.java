@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -120,7 +121,7 @@ public class MyPreviewActivity extends AppCompatActivity {
         // setStatusBarColor exists only from API 21, so older devices keep the default bar.
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = this.getWindow();
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor("#373c3d"));
         }
 
@@ -135,9 +136,9 @@ public class MyPreviewActivity extends AppCompatActivity {
 
     void setFullScreen(boolean isFullScreen) {
         if (isFullScreen) {
-            this.getWindow().getDecorView().setSystemUiVisibility(1024);
+            this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         } else {
-            this.getWindow().getDecorView().setSystemUiVisibility(1028);
+            this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
 
     }

@@ -2,6 +2,7 @@ package com.ml.milimall.activity.home;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ml.milimall.R;
@@ -19,7 +20,7 @@ class LocationSearchEditorListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // search key or IME search action
-        if (actionId == 84 || actionId == 3) {
+        if (actionId == KeyEvent.KEYCODE_SEARCH || actionId == EditorInfo.IME_ACTION_SEARCH) {
             String address = activity.headInputEt.getText().toString().trim();
             if (!TextUtils.isEmpty(address)) {
                 // The input is trimmed first, so text made only of spaces gets the toast instead

@@ -2,6 +2,7 @@ package com.ml.milimall.activity.home;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ml.milimall.R;
@@ -15,8 +16,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Only action ids 84 and 3 start a search.
-        if (actionId == 84 || actionId == 3) {
+        // Only the search key and the search action start a search.
+        if (actionId == KeyEvent.KEYCODE_SEARCH || actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The input is trimmed, so whitespace-only input counts as empty and gets the prompt
             // toast.
             activity.keyword = activity.searchInputEt.getText().toString().trim();

@@ -192,8 +192,8 @@ public class PlaceOrderActivity extends BaseActivity2<CartOrderPresenter> implem
                         }
                     }
                     this.address = addressTemp;
-                    this.placeSelectAddressTv.setVisibility(8);
-                    this.placeAddressLl.setVisibility(0);
+                    this.placeSelectAddressTv.setVisibility(View.GONE);
+                    this.placeAddressLl.setVisibility(View.VISIBLE);
                     this.placeAddressName.setText(this.address.get("ma_surname") + this.address.get("ma_true_name"));
                     this.placeAddressTv.setText(this.address.get("ma_address1") + "," + this.address.get("ma_address2") + " " + this.address.get("ma_city") + "," + this.address.get("ma_area") + " " + this.address.get("ma_zipcode"));
                 }
@@ -243,8 +243,8 @@ public class PlaceOrderActivity extends BaseActivity2<CartOrderPresenter> implem
         setTitle(this, getString(R.string.text_confirm_order));
         this.latestTimes = LatestDateHelper.getLatestTime(this.context);
         LinearLayoutManager linearLayout = new LinearLayoutManager(this.context);
-        // 0 is horizontal, so goods images scroll sideways.
-        linearLayout.setOrientation(0);
+        // Goods images scroll sideways.
+        linearLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.listRv.setLayoutManager(linearLayout);
         this.adapter = new ItemImgAdapter(this.goodsList);
         this.listRv.setAdapter(this.adapter);
@@ -276,8 +276,8 @@ public class PlaceOrderActivity extends BaseActivity2<CartOrderPresenter> implem
                 this.adapter.notifyDataSetChanged();
             }
             if (data.getAddress() != null) {
-                this.placeSelectAddressTv.setVisibility(8);
-                this.placeAddressLl.setVisibility(0);
+                this.placeSelectAddressTv.setVisibility(View.GONE);
+                this.placeAddressLl.setVisibility(View.VISIBLE);
                 // An address the user already chose takes precedence over the one in the response.
                 if (this.address == null) {
                     this.address = data.getAddress();
@@ -288,9 +288,9 @@ public class PlaceOrderActivity extends BaseActivity2<CartOrderPresenter> implem
             Map<String, String> totalData = data.getTotal_info();
             // freight_fee must be numeric or this throws; the row shows only for positive freight.
             if (Double.parseDouble(totalData.get("freight_fee")) > 0.0d) {
-                this.placeZkmRl.setVisibility(0);
+                this.placeZkmRl.setVisibility(View.VISIBLE);
             } else {
-                this.placeZkmRl.setVisibility(8);
+                this.placeZkmRl.setVisibility(View.GONE);
             }
             this.placeFreight.setText("$ " + totalData.get("freight_fee"));
             this.placeGoodsListPrice.setText("$ " + totalData.get("sc_total_price"));
