@@ -22,14 +22,14 @@ class ForgetPwToggleClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // The tag must already hold an Integer; a null tag throws here. Tag 1 means hidden, so this
     // tap shows the password and stores 2.
-    int type = ((Integer) activity.forgetPwIv.getTag()).intValue();
+    int type = (Integer) activity.forgetPwIv.getTag();
     if (type == 1) {
-      activity.forgetPwIv.setTag(Integer.valueOf(2));
+      activity.forgetPwIv.setTag(2);
       activity.forgetPwIv.setImageResource(R.mipmap.ic_show_pw);
       activity.forgetPwEt.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
     } else {
       // Back to the hidden state and tag 1. Afterwards the cursor is put at the end of the text.
-      activity.forgetPwIv.setTag(Integer.valueOf(1));
+      activity.forgetPwIv.setTag(1);
       activity.forgetPwIv.setImageResource(R.mipmap.ic_hint_pw);
       activity.forgetPwEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
       activity.forgetPwEt.setTransformationMethod(PasswordTransformationMethod.getInstance());

@@ -19,14 +19,14 @@ class LoginPwToggleClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // The tag must already hold an Integer; a null tag throws here. Tag 1 means hidden, so this
     // tap shows the password and stores 2.
-    int type = ((Integer) activity.loginPwIv.getTag()).intValue();
+    int type = (Integer) activity.loginPwIv.getTag();
     if (type == 1) {
-      activity.loginPwIv.setTag(Integer.valueOf(2));
+      activity.loginPwIv.setTag(2);
       activity.loginPwIv.setImageResource(R.mipmap.ic_show_pw);
       //显示
       activity.loginPwEt.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
     } else {
-      activity.loginPwIv.setTag(Integer.valueOf(1));
+      activity.loginPwIv.setTag(1);
       activity.loginPwIv.setImageResource(R.mipmap.ic_hint_pw);
       //隐藏
       activity.loginPwEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

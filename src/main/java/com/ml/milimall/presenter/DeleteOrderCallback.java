@@ -36,7 +36,7 @@ class DeleteOrderCallback extends HttpUtils.HttpCallback<ResponseBean<Map<String
         owner.view.hideProgress();
         // A null response or any ret_code other than 1 is a failure. The server message is shown
         // when a response exists.
-        if (response == null || response.getRet_code().intValue() != 1) {
+        if (response == null || response.getRet_code() != 1) {
             String msg = response == null ? owner.activity.getString(R.string.text_submit_fail) : response.getMsg();
             owner.view.toast(msg);
             return;

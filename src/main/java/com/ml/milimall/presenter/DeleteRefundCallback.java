@@ -36,7 +36,7 @@ class DeleteRefundCallback extends HttpUtils.HttpCallback<ResponseBean> {
         ((DeleteDataView) owner.view).hideProgress();
         // Failures, like network errors, show a toast and then call successData(null). Only
         // success calls delSuccess with the stored position.
-        if (response == null || response.getRet_code().intValue() != 1) {
+        if (response == null || response.getRet_code() != 1) {
             String msg = response == null ? owner.activity.getString(R.string.text_getdata_fail) : response.getMsg();
             ((DeleteDataView) owner.view).toast(msg);
             ((DeleteDataView) owner.view).successData(null);

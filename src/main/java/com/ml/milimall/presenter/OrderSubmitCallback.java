@@ -36,7 +36,7 @@ class OrderSubmitCallback extends HttpUtils.HttpCallback<ResponseBean<Map<String
             return;
         }
         owner.view.hideProgress();
-        if (response == null || response.getRet_code().intValue() != 1) {
+        if (response == null || response.getRet_code() != 1) {
             String msg = response == null ? owner.activity.getString(R.string.text_submit_fail) : response.getMsg();
             owner.view.toast(msg);
             return;

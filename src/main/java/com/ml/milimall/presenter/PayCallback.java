@@ -37,7 +37,7 @@ class PayCallback extends HttpUtils.HttpCallback<ResponseBean<Map<String, String
             return;
         }
         owner.view.hideProgress();
-        if (response == null || response.getRet_code().intValue() != 1) {
+        if (response == null || response.getRet_code() != 1) {
             String msg = response == null ? owner.activity.getString(R.string.text_submit_fail) : response.getMsg();
             owner.view.toast(msg);
             return;

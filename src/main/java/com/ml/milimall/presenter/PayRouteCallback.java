@@ -37,12 +37,12 @@ class PayRouteCallback extends HttpUtils.HttpCallback<ResponseBean<Map<String, S
             return;
         }
         owner.view.hideProgress();
-        if (response == null || response.getRet_code().intValue() != 1) {
+        if (response == null || response.getRet_code() != 1) {
             String msg = response == null ? owner.activity.getString(R.string.text_submit_fail) : response.getMsg();
             owner.view.toast(msg);
             // For ret_code 2, after the toast a broadcast with the intent_tab action asks for tab
             // 2. This screen then closes with result 600. Other failures only show the toast.
-            if (response != null && 2 == response.getRet_code().intValue()) {
+            if (response != null && 2 == response.getRet_code()) {
                 Intent intent = new Intent("com.ml.milimall.activity.MainActivity.intent_tab");
                 intent.putExtra("tab", 2);
                 owner.activity.sendBroadcast(intent);

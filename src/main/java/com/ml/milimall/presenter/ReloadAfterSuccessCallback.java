@@ -34,7 +34,7 @@ class ReloadAfterSuccessCallback extends HttpUtils.HttpCallback<ResponseBean<Map
             return;
         }
         owner.view.hideProgress();
-        if (response == null || response.getRet_code().intValue() != 1) {
+        if (response == null || response.getRet_code() != 1) {
             String msg = response == null ? owner.activity.getString(R.string.text_submit_fail) : response.getMsg();
             owner.view.toast(msg);
             return;
