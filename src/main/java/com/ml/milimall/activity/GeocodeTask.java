@@ -14,10 +14,10 @@ class GeocodeTask implements Runnable {
     final String addressName;
     final Context context;
 
-    GeocodeTask(MyLocationDemoActivity locationActivity, Context c, String s) {
+    GeocodeTask(MyLocationDemoActivity locationActivity, Context context, String addressName) {
         activity = locationActivity;
-        context =c;
-        addressName = s;
+        this.context = context;
+        this.addressName = addressName;
     }
 
     @Override

@@ -34,16 +34,16 @@ public class OrderProcessMarketAdapter extends BaseQuickAdapter<OrderGoodsMarket
         ImageView icon = helper.getView(R.id.item_market_iv);
         // The icon follows the localized market title; a title matching none of these keeps
         // whatever icon the view already had.
-        String str = item.getTitle();
-        if (str.equals(mContext.getResources().getString(R.string.text_asian_supermarket))) {
+        String marketTitle = item.getTitle();
+        if (marketTitle.equals(mContext.getResources().getString(R.string.text_asian_supermarket))) {
             icon.setImageResource(R.mipmap.ic_new_listing);
-        } else if (str.equals(mContext.getResources().getString(R.string.text_usa_supermarket))) {
+        } else if (marketTitle.equals(mContext.getResources().getString(R.string.text_usa_supermarket))) {
             icon.setImageResource(R.mipmap.ic_snack);
-        } else if (str.equals(mContext.getResources().getString(R.string.text_vip_supermarket))) {
+        } else if (marketTitle.equals(mContext.getResources().getString(R.string.text_vip_supermarket))) {
             icon.setImageResource(R.mipmap.ic_summer_drink);
-        } else if (str.equals(mContext.getResources().getString(R.string.text_self_operated))) {
+        } else if (marketTitle.equals(mContext.getResources().getString(R.string.text_self_operated))) {
             icon.setImageResource(R.mipmap.ic_daily);
-        } else if (str.equals(mContext.getResources().getString(R.string.text_late_night_snack))) {
+        } else if (marketTitle.equals(mContext.getResources().getString(R.string.text_late_night_snack))) {
             icon.setImageResource(R.mipmap.ic_learning);
         }
         // A new adapter is built on every bind from this market's goods_list.

@@ -123,16 +123,16 @@ public class CountryDao {
 
     /***
      * 手动根据条件搜索
-     * @param str 中文汉字/拼音/英文
+     * @param keyword 中文汉字/拼音/英文
      */
-    public List<City> searchCity(String str) {
+    public List<City> searchCity(String keyword) {
         String dbPath = dbDir + "country.db";
 
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(dbPath, null);
         String sql = "select * from tb_countries where country like ? or pinyin like ? or english like ?";
         // The country name matches anywhere, but pinyin and english match only as a prefix. For
         // example, "zh" becomes "%zh%" for country and "zh%" for the other two columns.
-        Cursor cursor = db.rawQuery(sql, new String[]{"%"+str+"%",str+"%",str+"%"});
+        Cursor cursor = db.rawQuery(sql, new String[]{"%"+keyword+"%",keyword+"%",keyword+"%"});
         List<City> list = new ArrayList();
         while (cursor.moveToNext()) {
             String name = cursor.getString(cursor.getColumnIndex("country"));

@@ -29,9 +29,9 @@ class BannerClickListener implements OnBannerListener {
         // id opens the product page.
         if (TextUtils.isEmpty(content) || "0".equals(content)) {
             content = (String) ((Map) banners.get(position - 1)).get("ad_link");
-            String str2 = (String) ((Map) banners.get(position - 1)).get("ad_name");
+            String title = (String) ((Map) banners.get(position - 1)).get("ad_name");
             intent = new Intent(owner.activity, H5Activity.class);
-            intent.putExtra("title", str2);
+            intent.putExtra("title", title);
             intent.putExtra("link", content);
             owner.startActivity(intent);
             return;

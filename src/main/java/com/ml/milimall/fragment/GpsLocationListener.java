@@ -18,18 +18,18 @@ class GpsLocationListener implements LocationListener {
     }
 
     @Override
-    public void onStatusChanged(String str, int i, Bundle bundle) {
-        LogUtils.e("tag", "--------onStatusChanged---1-------->" + str);
+    public void onStatusChanged(String provider, int status, Bundle extras) {
+        LogUtils.e("tag", "--------onStatusChanged---1-------->" + provider);
     }
 
     @Override
-    public void onProviderEnabled(String str) {
-        LogUtils.e("tag", "--------onProviderEnabled----gps开启-2------>" + str);
+    public void onProviderEnabled(String provider) {
+        LogUtils.e("tag", "--------onProviderEnabled----gps开启-2------>" + provider);
     }
 
     @Override
-    public void onProviderDisabled(String str) {
-        LogUtils.e("tag", "--------onProviderDisabled---gps关闭--3------>" + str);
+    public void onProviderDisabled(String provider) {
+        LogUtils.e("tag", "--------onProviderDisabled---gps关闭--3------>" + provider);
     }
 
     @Override

@@ -12,24 +12,24 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Pages are offset by one, and the modulo wraps. With 3 indicators, pages 1 and 4 light
         // dot 0. Page 0 gives -1, which matches no dot.
-        int i2 = i - 1;
-        for (int i3 = 0; i3 < this.owner.indicatorViews.length; i3++) {
-            if (i3 == i2 % this.owner.indicatorViews.length) {
-                this.owner.indicatorViews[i3].setImageResource(R.drawable.guide_tip_1);
+        int banner = position - 1;
+        for (int dot = 0; dot < this.owner.indicatorViews.length; dot++) {
+            if (dot == banner % this.owner.indicatorViews.length) {
+                this.owner.indicatorViews[dot].setImageResource(R.drawable.guide_tip_1);
             } else {
-                this.owner.indicatorViews[i3].setImageResource(R.drawable.guide_tip_2);
+                this.owner.indicatorViews[dot].setImageResource(R.drawable.guide_tip_2);
             }
         }
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -55,11 +55,11 @@ class BankCardBinder implements CartOrderPresenter.BankSelectCallback {
             // PayConfirmClickListener reads this tag to tell whether a bank card is selected.
             layoutContainer.setTag(map);
             String bankStar = payDialog.activity.getString(R.string.text_bank_star);
-            String str = map.get("bank_card_no");
+            String cardNo = map.get("bank_card_no");
             // Only the last four digits are shown. For example, "1234567812345678" gives "5678".
-            int start = str.length() - 4;
-            int end = str.length();
-            cardNoTv.setText(String.format(bankStar, str.substring(start, end)));
+            int start = cardNo.length() - 4;
+            int end = cardNo.length();
+            cardNoTv.setText(String.format(bankStar, cardNo.substring(start, end)));
             cardHolderTv.setText(map.get("bank_true_name"));
             String address1 = map.get("bill_address1");
             String address2 = map.get("bill_address2");

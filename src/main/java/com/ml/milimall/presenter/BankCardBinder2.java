@@ -62,12 +62,12 @@ class BankCardBinder2 implements CartOrderPresenter.BankSelectCallback {
             // The card map stays on the container's tag, which is where PayConfirmListener looks
             // for the selected card.
             container.setTag(bankMap);
-            String str0 = owner.activity.getString(R.string.text_bank_star);
+            String bankStar = owner.activity.getString(R.string.text_bank_star);
             String b_card_num = bankMap.get("bank_card_no");
             // Keeps the last four characters, so a number ending 1234 shows 1234. A number shorter
             // than four characters throws.
             card_last_num = b_card_num.substring(b_card_num.length() - 4, b_card_num.length());
-            numberView.setText(String.format(str0, card_last_num));
+            numberView.setText(String.format(bankStar, card_last_num));
 
             b_true_name = bankMap.get("bank_true_name");
             holderView.setText(b_true_name);

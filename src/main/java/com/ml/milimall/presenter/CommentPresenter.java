@@ -33,7 +33,7 @@ public class CommentPresenter extends BasePresenter<MyCommentView> {
     }
 
 
-    public void submitLinkData(String goods_id, String type, String geval_id, int i) {
+    public void submitLinkData(String goods_id, String type, String geval_id, int position) {
         view.showProgress(Progress.SUBMIT);
 
         Map<String, String> paramMap = new HashMap<>();
@@ -43,6 +43,6 @@ public class CommentPresenter extends BasePresenter<MyCommentView> {
         paramMap.put("goods_id", goods_id);//商品id
 
         paramMap = AppUtils.getParams(paramMap, true);
-        HttpUtils.postAsyn("http://api.shop.example/api/web/index.php/v1/member/click-goods-comment", new LinkCommentCallback(this, i), paramMap);
+        HttpUtils.postAsyn("http://api.shop.example/api/web/index.php/v1/member/click-goods-comment", new LinkCommentCallback(this, position), paramMap);
     }
 }

@@ -15,11 +15,11 @@ class ConfirmReceiptDialog extends BaseDialog{
     final Activity activity;
     final String text;
 
-    ConfirmReceiptDialog(OrderListPresenter orderListPresenter, Context context, int i, boolean z, Activity activity, String s) {
-        super(context, i, z);
+    ConfirmReceiptDialog(OrderListPresenter orderListPresenter, Context context, int layoutId, boolean cancelable, Activity activity, String text) {
+        super(context, layoutId, cancelable);
         this.host=orderListPresenter;
         this.activity=activity;
-        this.text=s;
+        this.text=text;
     }
 
     @Override

@@ -14,11 +14,11 @@ class DelBankDialog extends BaseDialog {
     final Activity activity;
     final String text;
 
-    DelBankDialog(BankCardPresenter2 bankCardPresenter, Context context, int i, boolean z, Activity activity, String s) {
-        super(context, i, z);
+    DelBankDialog(BankCardPresenter2 bankCardPresenter, Context context, int layoutId, boolean cancelable, Activity activity, String text) {
+        super(context, layoutId, cancelable);
         this.host=bankCardPresenter;
         this.activity=activity;
-        this.text=s;
+        this.text=text;
     }
 
     @Override

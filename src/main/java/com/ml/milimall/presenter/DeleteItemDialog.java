@@ -19,12 +19,12 @@ class DeleteItemDialog extends BaseDialog {
     final int position;
     final RepairListPresenter owner;
 
-    DeleteItemDialog(RepairListPresenter owner, Context context, int layoutId, boolean cancelable, Activity activity, String str, int i) {
+    DeleteItemDialog(RepairListPresenter owner, Context context, int layoutId, boolean cancelable, Activity activity, String content, int position) {
         super(context, layoutId, cancelable);
         this.owner = owner;
         this.activity = activity;
-        this.content = str;
-        this.position = i;
+        this.content = content;
+        this.position = position;
     }
 
     @Override

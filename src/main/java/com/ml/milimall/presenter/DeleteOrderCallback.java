@@ -14,9 +14,9 @@ class DeleteOrderCallback extends HttpUtils.HttpCallback<ResponseBean<Map<String
     final int position;
     final OrderListPresenter owner;
 
-    DeleteOrderCallback(OrderListPresenter owner, int i) {
+    DeleteOrderCallback(OrderListPresenter owner, int position) {
         this.owner = owner;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -18,11 +18,11 @@ class DeleteOrderDialog extends BaseDialog {
     final String content;
     final OrderPresenter owner;
 
-    DeleteOrderDialog(OrderPresenter owner, Context context, int layoutId, boolean cancelable, Activity activity, String str) {
+    DeleteOrderDialog(OrderPresenter owner, Context context, int layoutId, boolean cancelable, Activity activity, String content) {
         super(context, layoutId, cancelable);
         this.owner = owner;
         this.activity = activity;
-        this.content = str;
+        this.content = content;
     }
 
     @Override

@@ -12,9 +12,9 @@ class DeleteRefundCallback extends HttpUtils.HttpCallback<ResponseBean> {
     final int position;
     final RepairListPresenter owner;
 
-    DeleteRefundCallback(RepairListPresenter owner, int i) {
+    DeleteRefundCallback(RepairListPresenter owner, int position) {
         this.owner = owner;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -52,10 +52,10 @@ class PayBankCardBinder implements CartOrderPresenter.BankSelectCallback {
             container.setVisibility(View.VISIBLE);
             nameView.setText("");
             container.setTag(bankMap);
-            String str0 = owner.activity.getString(R.string.text_bank_star);
+            String bankStar = owner.activity.getString(R.string.text_bank_star);
             String b_card_num = bankMap.get("bank_card_no");
             card_last_num = b_card_num.substring(b_card_num.length() - 4, b_card_num.length());
-            numberView.setText(String.format(str0, card_last_num));
+            numberView.setText(String.format(bankStar, card_last_num));
 
             b_true_name = bankMap.get("bank_true_name");
             holderView.setText(b_true_name);

@@ -14,9 +14,9 @@ class ReloadAfterSuccessCallback extends HttpUtils.HttpCallback<ResponseBean<Map
     final String id;
     final OrderPresenter owner;
 
-    ReloadAfterSuccessCallback(OrderPresenter owner, String str) {
+    ReloadAfterSuccessCallback(OrderPresenter owner, String id) {
         this.owner = owner;
-        this.id = str;
+        this.id = id;
     }
 
     @Override

@@ -23,8 +23,8 @@ class ShareWishDialog extends BaseDialog{
     final int tabIndex;
     final List wishList;
 
-    ShareWishDialog(WishPresenter2 wishPresenter, Context context, int i, boolean z, int tabIndex, Activity activity, List list) {
-        super(context, i, z);
+    ShareWishDialog(WishPresenter2 wishPresenter, Context context, int layoutId, boolean cancelable, int tabIndex, Activity activity, List list) {
+        super(context, layoutId, cancelable);
         this.host=wishPresenter;
         this.tabIndex=tabIndex;
         this.activity=activity;

@@ -272,13 +272,13 @@ public class ChooseLocationActivity extends BaseActivity2 implements EasyPermiss
     }
 
     @Override
-    public void onPermissionsGranted(int i, @NonNull List<String> list) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         LogUtils.e("tag", "--------------------onPermissionsGranted----------------");
         requestLocation();
     }
 
     @Override
-    public void onPermissionsDenied(int i, @NonNull List<String> list) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         toast("不开启定位权限，无法获取位置，将无法为您提供服务");
         LogUtils.e("tag", "--------------------onPermissionsDenied----------------");
     }

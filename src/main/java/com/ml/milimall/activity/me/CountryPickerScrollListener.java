@@ -10,15 +10,15 @@ class CountryPickerScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // The location item refreshes only once scrolling settles, not on every scrolled frame.
-        if (i == RecyclerView.SCROLL_STATE_IDLE) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             activity.cityAdapter.refreshLocationItem();
         }
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i1) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
     }
 }

@@ -14,11 +14,11 @@ class WishListItemClickListener2 implements OnItemMenuClickListener {
     }
 
     @Override
-    public void onItemClick(SwipeMenuBridge menuBridge, int i) {
-        // The swipe menu closes before the delete prompt. i is the row position used to read
-        // wish_wall_id from dataList.
+    public void onItemClick(SwipeMenuBridge menuBridge, int position) {
+        // The swipe menu closes before the delete prompt. The row position reads wish_wall_id from
+        // dataList.
         menuBridge.closeMenu();
         ((WishWallPresenter) activity.presenter).showDel(activity.context,
-                (String) ((Map) activity.dataList.get(i)).get("wish_wall_id"));
+                (String) ((Map) activity.dataList.get(position)).get("wish_wall_id"));
     }
 }

@@ -174,10 +174,10 @@ public class CitySectionDecoration extends RecyclerView.ItemDecoration {
             // The "#" section shows the hot-county label with an icon instead of the tag. The text
             // starts 50px further right to clear the icon.
             if ("#".equals(tag)) {
-                String str = context.getString(R.string.text_hot_county);
+                String title = context.getString(R.string.text_hot_county);
                 textPaint.setColor(Color.parseColor("#333333"));
                 c.drawBitmap(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_hot2), itemView.getPaddingLeft(), bottom / 3, null);
-                c.drawText(str, itemView.getPaddingLeft() + 50, parent.getPaddingTop() + headerHeight - (headerHeight / 2 - textBounds.height() / 2), textPaint);
+                c.drawText(title, itemView.getPaddingLeft() + 50, parent.getPaddingTop() + headerHeight - (headerHeight / 2 - textBounds.height() / 2), textPaint);
             } else {
                 textPaint.setColor(textColor);
                 c.drawText(tag, itemView.getPaddingLeft(), parent.getPaddingTop() + headerHeight - (headerHeight / 2 - textBounds.height() / 2), textPaint);
