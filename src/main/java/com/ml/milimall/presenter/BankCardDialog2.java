@@ -59,11 +59,11 @@ class BankCardDialog2 extends BaseDialog {
             ll.setVisibility(View.VISIBLE);
             tv6.setText("");
             ll.setTag(bankCardMap);
-            String str = this.activity.getString(R.string.text_bank_star);
+            String bankStar = this.activity.getString(R.string.text_bank_star);
             String num = (String) bankCardMap.get("bank_card_no");
             // Shows only the last four digits, e.g. "1234567812345678" gives "5678". A number
             // shorter than four characters would throw here.
-            tv3.setText(String.format(str, new Object[]{num.substring(num.length() - 4, num.length())}));
+            tv3.setText(String.format(bankStar, num.substring(num.length() - 4, num.length())));
             tv4.setText((CharSequence) bankCardMap.get("bank_true_name"));
             // The second address line, plus its separating space, is added only when it is
             // non-empty, so no double space appears.

@@ -33,7 +33,7 @@ class IncreaseCountListener implements View.OnClickListener {
             if (count < stock) {
                 this.countView.setText(String.valueOf(count + 1));
             } else {
-                owner.owner.view.toast(String.format(owner.activity.getString(R.string.text_goods_stock_count), new Object[]{Integer.valueOf(stock)}));
+                owner.owner.view.toast(String.format(owner.activity.getString(R.string.text_goods_stock_count), stock));
             }
         } else {
             GoodsSpecList specList = (GoodsSpecList) this.countView.getTag();
@@ -48,7 +48,7 @@ class IncreaseCountListener implements View.OnClickListener {
             if (count2 < stock2) {
                 this.countView.setText(String.valueOf(count2 + 1));
             } else {
-                owner.owner.view.toast(String.format(owner.activity.getString(R.string.text_goods_spce_count), new Object[]{Integer.valueOf(stock2)}));
+                owner.owner.view.toast(String.format(owner.activity.getString(R.string.text_goods_spce_count), stock2));
             }
         }
     }

@@ -37,8 +37,8 @@ public class PaySuccessActivity extends BaseActivity2 {
         Map datamap = (Map) getIntent().getSerializableExtra("data");
         // Without the data extra, the delivery time label keeps its layout text.
         if (datamap != null) {
-            String str = getString(R.string.text_before_delivery);
-            this.payResultTime.setText(String.format(str, new Object[]{datamap.get("shipping_time")}));
+            String beforeDelivery = getString(R.string.text_before_delivery);
+            this.payResultTime.setText(String.format(beforeDelivery, datamap.get("shipping_time")));
         }
         this.submitBtn.setOnClickListener(new PaySuccessFinishListener(this));
     }

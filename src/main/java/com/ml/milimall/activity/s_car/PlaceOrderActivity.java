@@ -148,9 +148,9 @@ public class PlaceOrderActivity extends BaseActivity2<CartOrderPresenter> implem
     @OnClick({2131231524})
     public void clickPlacePay() {
         // Empty remark text keeps the previous remark rather than clearing it.
-        String str = this.placeRemark.getText().toString();
-        if (!TextUtils.isEmpty(str)) {
-            this.remark = str;
+        String remarkText = this.placeRemark.getText().toString();
+        if (!TextUtils.isEmpty(remarkText)) {
+            this.remark = remarkText;
         }
         // Address is checked before delivery time; payment opens only when both are chosen.
         if (this.address == null) {
@@ -299,14 +299,10 @@ public class PlaceOrderActivity extends BaseActivity2<CartOrderPresenter> implem
             this.placeGoodsTax.setText("$ " + totalData.get("tax_fee"));
             String goodsFormat = getString(R.string.text_total_goods);
             goodsNum = totalData.get("sc_total_num");
-            TextView textView = this.placeGoodsListCount;
-            String str = goodsFormat;
-            Object[] objArr = new Object[1];
-            objArr[0] = goodsNum;
-            textView.setText(String.format(str, objArr));
+            this.placeGoodsListCount.setText(String.format(goodsFormat, goodsNum));
             // The tag keeps the raw count for clickGoodsList.
             this.placeGoodsListCount.setTag(goodsNum);
-            this.placeTotalCount.setText(String.format("(" + goodsFormat + ")", new Object[]{goodsNum}));
+            this.placeTotalCount.setText(String.format("(" + goodsFormat + ")", goodsNum));
             this.placeTotalTv.setText("$ " + data.getTotal_fee());
             // Reapplies any entered code, since the fresh totals above reset the freight and total
             // labels.
@@ -323,12 +319,12 @@ public class PlaceOrderActivity extends BaseActivity2<CartOrderPresenter> implem
             }
             this.discountCode = code;
             String codeFormat = getString(R.string.text_use_count_codes);
-            this.placeCodesTv.setText(String.format(codeFormat, new Object[]{code}));
+            this.placeCodesTv.setText(String.format(codeFormat, code));
             // Example: total 25.50 with freight 5.00 shows freight "$ 0.00" and total "$ 20.50".
             double freight = Double.parseDouble((String) this.orderData.getTotal_info().get("freight_fee"));
             double total = Double.parseDouble(this.orderData.getTotal_fee());
             this.placeFreight.setText("$ 0.00");
-            this.placeTotalTv.setText("$ " + String.format("%.2f", new Object[]{Double.valueOf(total - freight)}));
+            this.placeTotalTv.setText("$ " + String.format("%.2f", total - freight));
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e("tag", "--------金额有误-->");
