@@ -17,6 +17,7 @@ class AddressItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         // Taps do nothing unless the list was opened to pick an address.
         if (activity.isSelect) {
             activity.adapter.setCheckIndex(n);
+            activity.selectedAddress = activity.addressList.get(n);
             activity.adapter.notifyDataSetChanged();
             // The 300 ms delay lets the new check mark show before the screen closes.
             view.postDelayed(new DelayedResultRunnable(this, n), 300);

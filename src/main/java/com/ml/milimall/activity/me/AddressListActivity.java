@@ -53,7 +53,7 @@ public class AddressListActivity extends BaseActivity2<AddressPresenter2> implem
     SwipeMenuCreator swipeMenuCreator = new AddressListSwipeMenuCreator(this);
     OnItemMenuClickListener menuItemClickListener = new AddressListDeleteListener(this);
     boolean selectMode;
-    private Map<String, String> selectedAddress;
+    Map<String, String> selectedAddress;
     private BasePageData pageData;
 
     @OnClick(R.id.submit_btn)

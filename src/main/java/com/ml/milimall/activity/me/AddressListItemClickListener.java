@@ -19,6 +19,7 @@ class AddressListItemClickListener implements BaseQuickAdapter.OnItemClickListen
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     if (this.activity.selectMode) {
       this.activity.adapter.setCheckIndex(position);
+      this.activity.selectedAddress = this.activity.addressList.get(position);
       this.activity.adapter.notifyDataSetChanged();
       view.postDelayed(new AddressListPickRunnable(this, position), 300L);
     }

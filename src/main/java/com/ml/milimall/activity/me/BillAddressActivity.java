@@ -97,7 +97,7 @@ public class BillAddressActivity extends BaseActivity2<AddressPresenter4> implem
     SwipeMenuCreator swipeMenuCreator = new AddressSwipeMenuCreator(this);
     OnItemMenuClickListener menuClickListener = new AddressDeleteItemListener(this);
 
-    private Map<String, String> selectedAddress;
+    Map<String, String> selectedAddress;
     boolean isSelect;
 
     @Override

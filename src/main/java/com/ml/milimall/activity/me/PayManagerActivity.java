@@ -46,7 +46,7 @@ public class PayManagerActivity extends BaseActivity2<BankCardPresenter2>
 
   boolean selectMode;
   PayManagerAdapter adapter;
-  private Map<String, String> selectedData;
+  Map<String, String> selectedData;
   List<Map<String, String>> dataList = new ArrayList<>();//银行卡的数据
 
   @OnClick({R.id.submit_btn})

@@ -19,6 +19,7 @@ class PayManagerItemClickListener implements BaseQuickAdapter.OnItemClickListene
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     if (this.activity.selectMode) {
       this.activity.adapter.setCheckIndex(position);
+      this.activity.selectedData = this.activity.dataList.get(position);
       this.activity.adapter.notifyDataSetChanged();
       view.postDelayed(new PickResultRunnable(this, position), 300L);
     }
