@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ml.milimall.AppTest;
 import com.ml.milimall.R;
@@ -23,10 +24,12 @@ import com.ml.milimall.activity.home.WishDetailsActivity;
 import com.ml.milimall.activity.home.WishReviewActivity;
 import com.ml.milimall.activity.me.WishListActivity;
 import com.donkingliang.imageselector.ImageSelectorActivity;
+import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -235,5 +238,15 @@ public class WishTest extends AppTest {
         ((ViewGroup) wish.findViewById(com.yanzhenjie.recyclerview.R.id.swipe_content)).getChildAt(0).performClick();
         WishDetailsActivity details = follow(mine, WishDetailsActivity.class);
         assertEquals("抹茶百奇", text(details, R.id.wish_title));
+
+        // Swiped open, "删除" asks first; confirmed, the wish is deleted.
+        ((SwipeMenuLayout) wish).smoothOpenRightMenu();
+        ((ViewGroup) wish.findViewById(com.yanzhenjie.recyclerview.R.id.swipe_right)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(str(mine, R.string.text_is_del_wish), ((TextView) ask.findViewById(R.id.dialog_content_tv)).getText().toString());
+        ask.findViewById(R.id.dialog_ok).performClick();
+        waitFor(() -> "Deleted".equals(toast()) && mine.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }

@@ -29,7 +29,6 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenu;
-import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -76,14 +75,9 @@ public class WishListActivity extends BaseActivity2<WishWallPresenter>
         }
     };
     /**
-     * A tap on the swipe item only closes the swipe menu.
+     * A tap on the swipe item closes the swipe menu and asks whether to delete the wish.
      */
-    OnItemMenuClickListener swipeItemClickListener = new OnItemMenuClickListener() {
-        @Override
-        public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
-            menuBridge.closeMenu();
-        }
-    };
+    OnItemMenuClickListener swipeItemClickListener = new WishListItemClickListener2(this);
 
     /**
      * Request code 555 goes with the result check in onActivityResult.
