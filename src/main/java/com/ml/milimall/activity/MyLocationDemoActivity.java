@@ -101,6 +101,14 @@ public class MyLocationDemoActivity extends FragmentActivity implements GoogleMa
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (locationHelper != null) {
+            locationHelper.stopUpdate();
+        }
+        super.onDestroy();
+    }
+
     public void back(View view) {
         finish();
     }

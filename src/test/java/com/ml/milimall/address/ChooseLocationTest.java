@@ -26,7 +26,9 @@ import com.ml.milimall.activity.me.AddAddressActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -38,6 +40,7 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J79: pick the community of a shipping address (ChooseLocationActivity: GPS fix, Geocoder, Places). */
@@ -146,6 +149,23 @@ public class ChooseLocationTest extends AddressTestBase {
         assertEquals("1 Dupont Circle NW", extra(choose, "address_name"));
         assertEquals("38.9096", extra(choose, "lat"));
         assertEquals("-77.0434", extra(choose, "lon"));
+    }
+
+    @Test
+    public void leavingBeforeAUsableFixStopsLocating() {
+        // A fix at 0,0 counts as none, so the screen keeps asking until it closes.
+        Location none = new Location(LocationManager.GPS_PROVIDER);
+        none.setTime(System.currentTimeMillis() + 1000);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).simulateLocation(none);
+        grantLocation();
+        AddAddressActivity add = launch(AddAddressActivity.class, new Intent());
+        click(add, R.id.add_community_rl);
+        ActivityController<ChooseLocationActivity> choose =
+                Robolectric.buildActivity(ChooseLocationActivity.class, shadowOf(add).getNextStartedActivity()).setup();
+        waitFor(() -> !shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        choose.pause().stop().destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

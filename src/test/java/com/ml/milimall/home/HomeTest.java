@@ -30,7 +30,9 @@ import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -218,6 +220,13 @@ public class HomeTest extends AppTest {
         click(map2, R.id.base_title_right_tv);
         assertEquals(none, toast());
         assertFalse(map2.isFinishing());
+
+        // Left before any fix came: the map stops asking for one.
+        ActivityController<MyLocationDemoActivity> left = Robolectric.buildActivity(MyLocationDemoActivity.class, new Intent()).setup();
+        LocationManager locations = (LocationManager) left.get().getSystemService(Context.LOCATION_SERVICE);
+        waitFor(() -> !shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        left.pause().stop().destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

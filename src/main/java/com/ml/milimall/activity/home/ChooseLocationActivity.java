@@ -304,6 +304,14 @@ public class ChooseLocationActivity extends BaseActivity2 implements EasyPermiss
         locationHelper.requestLocation(new LocationResultListener(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationHelper != null) {
+            locationHelper.stopUpdate();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Returns true only when every location permission is already granted. Otherwise it starts a
